@@ -52,6 +52,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
+@permissions.dispatcher.RuntimePermissions
 public class ItemDetailActivity extends BaseActivity<ActivityItemDetailBinding> implements CameraHelper.CameraHelperCallback {
     private EntityModel entityModel;
     private DatabaseHelper databaseHelper;
@@ -377,6 +378,7 @@ public class ItemDetailActivity extends BaseActivity<ActivityItemDetailBinding> 
     /**
      * Cropping is turned off. A gallery pick may return several images, a camera shot one.
      */
+    @permissions.dispatcher.NeedsPermission({android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE})
     public void selectImage() {
         cameraHelper.setCropping(false);
         if (gallery) {

@@ -1131,6 +1131,12 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
         cameraHelper.onResult(requestCode, resultCode, data);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        CommunityOtherActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
     /**
      * Rebuilds categoryList with only the categories holding more than one matching item. isOpened
      * is true only for those also named in the active category filter.

@@ -1,0 +1,4 @@
+package com.app.pureple.data.mapper;
+
+public class LocationMapper extends FilterMapper {
+}

@@ -1,0 +1,4 @@
+package com.app.pureple.data.mapper;
+
+public class PatternMapper extends FilterMapper {
+}

@@ -1,0 +1,90 @@
+package com.app.pureple.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Patterns;
+import android.view.View;
+
+import com.app.pureple.data.models.FilterModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public class Utils {
+
+    public static String getEmojiByUnicode(int unicode) {
+        return new String(Character.toChars(unicode));
+    }
+
+    public static boolean isValidEmail(String email) {
+        return Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /**
+     * The names joined with ", ".
+     */
+    public static String getStringFromList(List<FilterModel> list) {
+        List<String> names = new ArrayList<>();
+        for (FilterModel model : list) {
+            names.add(model.getName());
+        }
+        return TextUtils.join(", ", names);
+    }
+
+    /**
+     * "CATEGORY" gives "Category".
+     */
+    public static String capSentences(String text) {
+        return text.substring(0, 1).toUpperCase() + text.substring(1).toLowerCase();
+    }
+
+    /**
+     * Every way to take one entry from each list, in order; a null list counts as empty. The set
+     * keeps insertion order and can be changed.
+     */
+    public static <T> Set<List<T>> getCombinations(List<List<T>> lists) {
+        Set<List<T>> combinations = new LinkedHashSet<>();
+        combinations.add(new ArrayList<>());
+        for (List<T> list : lists) {
+            Set<List<T>> next = new LinkedHashSet<>();
+            for (List<T> prefix : combinations) {
+                for (T item : list == null ? Collections.<T>emptyList() : list) {
+                    List<T> combination = new ArrayList<>(prefix);
+                    combination.add(item);
+                    next.add(combination);
+                }
+            }
+            combinations = next;
+        }
+        return combinations;
+    }
+
+    /**
+     * The view as it is drawn, or null when there is no view or it has no size yet.
+     */
+    public static Bitmap getBitmapFromView(View view) {
+        if (view == null || view.getWidth() == 0 || view.getHeight() == 0) return null;
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    public static void composeEmail(Context context, String address, String subject, String body) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        if (body != null) intent.putExtra(Intent.EXTRA_TEXT, body);
+        context.startActivity(intent);
+    }
+
+    public static void openUrl(Context context, String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Firebase Cloud Messaging (not the real library): the topics this device subscribed
+// to and a token made on the device; nothing is sent or received.
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.UUID;
+
+public class FirebaseMessaging {
+
+    /**
+     * Subscribed topics; package-private so that a test in this package can read them.
+     */
+    final Set<String> topics = new LinkedHashSet<>();
+    private final String token = UUID.randomUUID().toString().replace("-", "");
+
+    private FirebaseMessaging() {
+    }
+
+    public static FirebaseMessaging getInstance() {
+        return FirebaseApp.getInstance().get(FirebaseMessaging.class, FirebaseMessaging::new);
+    }
+
+    public synchronized Task<Void> subscribeToTopic(String topic) {
+        topics.add(topic);
+        return Tasks.forResult(null);
+    }
+
+    public synchronized Task<Void> unsubscribeFromTopic(String topic) {
+        topics.remove(topic);
+        return Tasks.forResult(null);
+    }
+
+    public Task<String> getToken() {
+        return Tasks.forResult(token);
+    }
+}
