@@ -1,13 +1,11 @@
 // Stand-in for Play Billing's BillingFlowParams (not the real library): the product a purchase
 // flow is for, named by its product id (the real library takes the product's details instead).
+// Nothing is sold here, so the id is not kept.
 package com.android.billingclient.api;
 
 public class BillingFlowParams {
 
-    final String productId;
-
-    private BillingFlowParams(String productId) {
-        this.productId = productId;
+    private BillingFlowParams() {
     }
 
     public static Builder newBuilder() {
@@ -16,18 +14,15 @@ public class BillingFlowParams {
 
     public static class Builder {
 
-        private String productId;
-
         private Builder() {
         }
 
         public Builder setProductId(String productId) {
-            this.productId = productId;
             return this;
         }
 
         public BillingFlowParams build() {
-            return new BillingFlowParams(productId);
+            return new BillingFlowParams();
         }
     }
 }

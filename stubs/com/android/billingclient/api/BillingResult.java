@@ -1,21 +1,15 @@
-// Stand-in for Play Billing's BillingResult (not the real library): a response code and a message.
+// Stand-in for Play Billing's BillingResult (not the real library): a response code.
 package com.android.billingclient.api;
 
 public class BillingResult {
 
     private final int responseCode;
-    private final String debugMessage;
 
-    BillingResult(int responseCode, String debugMessage) {
+    BillingResult(int responseCode) {
         this.responseCode = responseCode;
-        this.debugMessage = debugMessage;
     }
 
     public int getResponseCode() {
         return responseCode;
-    }
-
-    public String getDebugMessage() {
-        return debugMessage;
     }
 }

@@ -2,8 +2,6 @@
 // stored value when a document is written.
 package com.google.firebase.firestore;
 
-import com.google.firebase.Timestamp;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,15 +41,6 @@ public abstract class FieldValue {
                     array.removeAll(Arrays.asList(CustomClassMapper.copy(element)));
                 }
                 return array;
-            }
-        };
-    }
-
-    public static FieldValue serverTimestamp() {
-        return new FieldValue() {
-            @Override
-            Object apply(Object oldValue) {
-                return Timestamp.now();
             }
         };
     }

@@ -1,21 +1,8 @@
-// Stand-in for Google Mobile Ads' AdError (not the real library).
+// Stand-in for Google Mobile Ads' AdError (not the real library): an ad failed to load or show.
 package com.google.android.gms.ads;
 
 public class AdError {
 
-    private final int code;
-    private final String message;
-
-    public AdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
+    AdError() {
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Google Mobile Ads' LoadAdError (not the real library): why an ad did not load.
+// Stand-in for Google Mobile Ads' LoadAdError (not the real library): no ad was found to load.
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
 
-    public LoadAdError(int code, String message) {
-        super(code, message);
+    public LoadAdError() {
     }
 }

@@ -15,7 +15,7 @@ public abstract class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() ->
-                loadCallback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
+                loadCallback.onAdFailedToLoad(new LoadAdError()));
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback);

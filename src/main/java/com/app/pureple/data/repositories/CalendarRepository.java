@@ -7,9 +7,9 @@ import com.app.pureple.data.mapper.OutfitMapper;
 import com.app.pureple.data.mapper.WardrobeMapper;
 import com.app.pureple.data.models.EntityModel;
 import com.app.pureple.data.models.OutfitModel;
+import com.app.pureple.utils.helper.CalendarHelper;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.TreeSet;
@@ -129,12 +129,6 @@ public class CalendarRepository {
      * The local start of the date's day in ms, as a query argument.
      */
     private static String startOfDay(Date date) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return String.valueOf(calendar.getTimeInMillis());
+        return String.valueOf(CalendarHelper.getStartOfDay(date).getTime());
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -30,6 +32,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
 
     private final Context context;
     private final BillingClient billingClient;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private SubscriptionCallback purchaseCallback;
 
     public BillingHelper(Context context) {
@@ -46,7 +49,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) onReady.run();
-                else callback.onResult(false, SharedPreferenceHelper.getInstance().hasSubscription());
+                else deliver(callback, false, SharedPreferenceHelper.getInstance().hasSubscription());
             }
 
             @Override
@@ -56,12 +59,19 @@ public class BillingHelper implements PurchasesUpdatedListener {
     }
 
     /**
+     * The store may answer on another thread; the screens hear back on the main thread.
+     */
+    private void deliver(SubscriptionCallback callback, boolean success, boolean hasSubscription) {
+        mainHandler.post(() -> callback.onResult(success, hasSubscription));
+    }
+
+    /**
      * Asks the store for the purchased subscriptions and stores whether one is active.
      */
     public void retrieveSubscriptions(SubscriptionCallback callback) {
         connect(() -> billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(), (billingResult, purchases) -> {
             if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-                callback.onResult(false, SharedPreferenceHelper.getInstance().hasSubscription());
+                deliver(callback, false, SharedPreferenceHelper.getInstance().hasSubscription());
                 return;
             }
             boolean active = false;
@@ -69,7 +79,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
                 if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) active = true;
             }
             SharedPreferenceHelper.getInstance().saveSubscription(active);
-            callback.onResult(true, active);
+            deliver(callback, true, active);
         }), callback);
     }
 

@@ -870,6 +870,7 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
         List<FilterModel> seasonList = databaseHelper.getSeasonRepository().page(pageInput).items;
         // The last season the repository returns is dropped and never offered.
         seasonList.remove(seasonList.size() - 1);
+        initDialogCategoryList();
         newDialog = new Dialog(this, R.style.Theme_Dialog);
         newDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         newDialog.setCancelable(true);

@@ -1,0 +1,179 @@
+package com.app.pureple.ui.calendar;
+
+import static com.app.pureple.UiTestHelper.click;
+import static com.app.pureple.UiTestHelper.dialog;
+import static com.app.pureple.UiTestHelper.idle;
+import static com.app.pureple.UiTestHelper.layout;
+import static com.app.pureple.UiTestHelper.text;
+import static com.app.pureple.ui.outfit.OutfitTabHost.category;
+import static com.app.pureple.ui.outfit.OutfitTabHost.db;
+import static com.app.pureple.ui.outfit.OutfitTabHost.item;
+import static com.app.pureple.ui.outfit.OutfitTabHost.occasion;
+import static com.app.pureple.ui.outfit.OutfitTabHost.outfit;
+import static com.app.pureple.ui.outfit.OutfitTabHost.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.pureple.R;
+import com.app.pureple.data.TestDatabase;
+import com.app.pureple.data.models.EntityModel;
+import com.app.pureple.data.models.OutfitModel;
+import com.app.pureple.ui.outfit.OutfitDetailActivity;
+import com.app.pureple.ui.wardrobe.ItemDetailActivity;
+import com.app.pureple.utils.helper.CalendarHelper;
+import com.app.pureple.utils.helper.DateHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Scheduling an item and an outfit on a day and removing them (J21, J22); the Calendar tab's month
+ * with its dots and a day's plan with its entries (J31, J32).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarTabTest {
+
+    /**
+     * MainActivity's stand-in: the tab in a plain activity.
+     */
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            FrameLayout frame = new FrameLayout(this);
+            frame.setId(R.id.frame_main);
+            setContentView(frame);
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_main, CalendarFragment.newInstance()).commitNow();
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestDatabase.fresh();
+    }
+
+    private static Activity openCalendar() {
+        Activity screen = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+        return screen;
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, String extra, Object model) {
+        T activity = Robolectric.buildActivity(screen, new Intent(Intent.ACTION_MAIN).putExtra(extra, (java.io.Serializable) model)).setup().get();
+        idle();
+        return activity;
+    }
+
+    /**
+     * The grid cell of the shown month's day.
+     */
+    private static View cell(Activity screen, int day) {
+        RecyclerView grid = screen.findViewById(R.id.recycler_calendar_grid);
+        layout(grid);
+        int first = 0;
+        while (!"1".contentEquals(((TextView) grid.getChildAt(first).findViewById(R.id.tv_day_number)).getText())) first++;
+        return grid.getChildAt(first + day - 1);
+    }
+
+    private static int dot(Activity screen, int day) {
+        return cell(screen, day).findViewById(R.id.tv_item_count).getVisibility();
+    }
+
+    @Test
+    public void scheduleAnItemAndAnOutfitOnADayAndRemoveThem() {
+        EntityModel shirt = item(category("Tops"), Color.RED);
+        OutfitModel party = outfit(occasion("Party"));
+        ItemDetailActivity itemScreen = open(ItemDetailActivity.class, "entityModel", shirt);
+        click(itemScreen, R.id.layout_calendar);
+        assertEquals(View.VISIBLE, dialog().findViewById(R.id.tv_no_schedules).getVisibility());
+        click(dialog(), R.id.btn_schedule);
+        assertFalse(dialog().isShowing());
+        assertEquals("Scheduled for 1 date", text(itemScreen, R.id.tv_calendar_status));
+        assertEquals(shirt.getId(), db().getCalendarRepository().getScheduledItemsForDate(new Date()).get(0).getId());
+
+        click(itemScreen, R.id.layout_calendar);
+        RecyclerView dates = dialog().findViewById(R.id.recycler_current_schedules);
+        layout(dates);
+        assertEquals(DateHelper.getCalendarDateString(CalendarHelper.getStartOfDay(new Date())),
+                ((TextView) dates.getChildAt(0).findViewById(R.id.tv_scheduled_date)).getText().toString());
+        dates.getChildAt(0).findViewById(R.id.iv_remove_date).performClick();
+        idle();
+        assertTrue(dialog().isShowing());
+        assertEquals(View.VISIBLE, dialog().findViewById(R.id.tv_no_schedules).getVisibility());
+        assertEquals("Tap to add item to calendar", text(itemScreen, R.id.tv_calendar_status));
+        click(dialog(), R.id.btn_cancel);
+
+        OutfitDetailActivity outfitScreen = open(OutfitDetailActivity.class, "outfitModel", party);
+        click(outfitScreen, R.id.layout_calendar);
+        click(dialog(), R.id.btn_schedule);
+        assertEquals("Scheduled for 1 date", text(outfitScreen, R.id.tv_calendar_status));
+        click(outfitScreen, R.id.layout_calendar);
+        click(dialog(), R.id.btn_remove_all);
+        assertFalse(dialog().isShowing());
+        assertEquals("Tap to add outfit to calendar", text(outfitScreen, R.id.tv_calendar_status));
+        assertTrue(db().getCalendarRepository().getScheduledDatesForOutfit(party.getId()).isEmpty());
+    }
+
+    @Test
+    public void browseTheMonthWithItsDotsAndOpenADaysPlan() {
+        EntityModel shirt = item(category("Tops"), Color.RED);
+        shirt.setNotes("Blue shirt");
+        db().getWardrobeRepository().update(shirt.getId(), shirt);
+        OutfitModel party = outfit(occasion("Party"));
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(CalendarHelper.getNextMonth(new Date()));
+        calendar.set(Calendar.DAY_OF_MONTH, 10);
+        Date tenth = calendar.getTime();
+        db().getCalendarRepository().scheduleItemToDate(shirt.getId(), tenth);
+        db().getCalendarRepository().scheduleOutfitToDate(party.getId(), tenth);
+
+        Activity screen = openCalendar();
+        assertEquals(CalendarHelper.getMonthYearString(new Date()), text(screen, R.id.tv_month_year));
+        assertEquals(View.GONE, dot(screen, 10));
+        click(screen, R.id.iv_next_month);
+        assertEquals(CalendarHelper.getMonthYearString(tenth), text(screen, R.id.tv_month_year));
+        assertEquals(View.VISIBLE, dot(screen, 10));
+        assertEquals(View.GONE, dot(screen, 11));
+
+        cell(screen, 11).performClick();
+        idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_empty_state).getVisibility());
+        cell(screen, 10).performClick();
+        idle();
+        assertEquals(DateHelper.getCalendarDateString(tenth), text(screen, R.id.tv_selected_date));
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_empty_state).getVisibility());
+        RecyclerView plan = screen.findViewById(R.id.recycler_scheduled_items);
+        row(plan, "Blue shirt").performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ItemDetailActivity.class.getName(), intent.getComponent().getClassName());
+        ItemDetailActivity detail = Robolectric.buildActivity(ItemDetailActivity.class, intent).setup().get();
+        assertEquals("Scheduled for 1 date", text(detail, R.id.tv_calendar_status));
+        row(plan, "Outfit").performClick();
+        intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OutfitDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(party.getId(), ((OutfitModel) intent.getSerializableExtra("outfitModel")).getId());
+
+        click(screen, R.id.iv_prev_month);
+        assertEquals(CalendarHelper.getMonthYearString(new Date()), text(screen, R.id.tv_month_year));
+    }
+}

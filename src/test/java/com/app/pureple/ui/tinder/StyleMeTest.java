@@ -1,0 +1,134 @@
+package com.app.pureple.ui.tinder;
+
+import static com.app.pureple.UiTestHelper.click;
+import static com.app.pureple.UiTestHelper.dialog;
+import static com.app.pureple.UiTestHelper.idle;
+import static com.app.pureple.UiTestHelper.layout;
+import static com.app.pureple.UiTestHelper.text;
+import static com.app.pureple.ui.outfit.OutfitTabHost.category;
+import static com.app.pureple.ui.outfit.OutfitTabHost.db;
+import static com.app.pureple.ui.outfit.OutfitTabHost.groups;
+import static com.app.pureple.ui.outfit.OutfitTabHost.item;
+import static com.app.pureple.ui.outfit.OutfitTabHost.open;
+import static com.app.pureple.ui.outfit.OutfitTabHost.returnTo;
+import static com.app.pureple.ui.outfit.OutfitTabHost.row;
+import static com.app.pureple.ui.outfit.OutfitTabHost.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.pureple.R;
+import com.app.pureple.data.TestDatabase;
+import com.app.pureple.data.common.PageInput;
+import com.app.pureple.data.models.EntityModel;
+import com.app.pureple.data.models.SuggestionModel;
+import com.app.pureple.data.models.WardrobeModel;
+import com.app.pureple.ui.outfit.OutfitTabHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * "Style me" from the Outfits tab: pick categories (J25), swipe the suggestions (J26), swap a piece
+ * (J27) and save one as an outfit (J28).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StyleMeTest {
+
+    private WardrobeModel tops;
+
+    @Before
+    public void setUp() throws Exception {
+        TestDatabase.fresh();
+        tops = category("Tops");
+    }
+
+    /**
+     * Ticks the categories in the picker and presses its "Style Me".
+     */
+    private static void pick(String... categories) {
+        AlertDialog picker = (AlertDialog) dialog();
+        for (String name : categories) row(picker.findViewById(R.id.recycler_view), name).performClick();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /**
+     * Drags the top card sideways and lets go after holding it still (no fling).
+     */
+    private static void swipe(TinderEffectActivity tinder, float dx) {
+        View cards = tinder.findViewById(R.id.card_stack_view);
+        float x = cards.getWidth() / 2f, y = cards.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        cards.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            cards.dispatchTouchEvent(MotionEvent.obtain(t, t + 100 * i, MotionEvent.ACTION_MOVE, x + dx * i / 4, y, 0));
+        }
+        cards.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x + dx, y, 0));
+        idle();
+        layout(tinder.getWindow().getDecorView());
+    }
+
+    @Test
+    public void tooFewItemsOrCategoriesPicked() {
+        item(tops, Color.RED);
+        OutfitTabHost host = open();
+        click(host, R.id.tv_style_me);
+        assertEquals(host.getString(R.string.error_outfit_list_size), text(dialog(), R.id.tv_header));
+        click(dialog(), R.id.tv_add_items);
+        assertTrue(host.wardrobeTabOpened);
+        item(category("Shoes"), Color.BLUE);
+        click(host, R.id.tv_style_me);
+        pick("Tops");
+        click(dialog(), R.id.tv_ok);
+        assertNull(shadowOf(host).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void swipeSwapAndSaveSuggestions() {
+        item(tops, Color.RED);
+        EntityModel green = item(tops, Color.GREEN);
+        EntityModel blue = item(category("Shoes"), Color.BLUE);
+        OutfitTabHost host = open();
+        click(host, R.id.tv_style_me);
+        pick("Tops", "Shoes");
+        TinderEffectActivity tinder = started(host, TinderEffectActivity.class);
+        layout(tinder.getWindow().getDecorView());
+        // The first card is red top and blue shoes; two taps on the top's swap icon show the green.
+        RecyclerView card = tinder.findViewById(R.id.recycler_tinder);
+        View swapTop = card.getChildAt(0).findViewById(R.id.iv_recycle);
+        swapTop.performClick();
+        swapTop.performClick();
+        swipe(tinder, 800);
+        // The second card, green and blue, is saved and then swiped away, which ends the screen.
+        click(tinder, R.id.tv_save);
+        assertEquals("Save to Outfit", ShadowToast.getTextOfLatestToast());
+        swipe(tinder, -800);
+        returnTo(host, tinder);
+        List<String> suggestions = new ArrayList<>();
+        for (SuggestionModel suggestion : db().getSuggestionRepository().page(new PageInput()).items) {
+            suggestions.add(suggestion.getEntityIds() + " " + suggestion.getIsLiked());
+        }
+        String pair = "[" + green.getId() + ", " + blue.getId() + "]";
+        assertEquals(List.of(pair + " true", pair + " false"), suggestions);
+        assertEquals("Not Categorized 1;", groups(host));
+        assertNotNull(db().getOutfitRepository().page(new PageInput()).items.get(0).getImgUrl());
+    }
+}
