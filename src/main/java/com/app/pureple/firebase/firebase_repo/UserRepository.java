@@ -197,7 +197,8 @@ public class UserRepository {
     }
 
     /**
-     * The user's shared item copies, each with the categories of its properties document.
+     * The user's shared item copies: their properties documents (onSuccessUserImagesCategory), then
+     * each copy with the categories of its properties document.
      */
     public void getUserItemsFromSmallUpload(String uid, OnCompleteListener listener) {
         properties(uid).get().addOnCompleteListener(propertiesTask -> uploads(uid).get().addOnCompleteListener(task -> {
@@ -206,9 +207,11 @@ public class UserRepository {
                 return;
             }
             Map<String, List<String>> categories = new HashMap<>();
+            List<UserCategoryModel> properties = new ArrayList<>();
             if (propertiesTask.isSuccessful()) {
                 for (DocumentSnapshot document : propertiesTask.getResult().getDocuments()) {
-                    categories.put(document.getId(), document.toObject(UserCategoryModel.class).getCategory());
+                    properties.add(document.toObject(UserCategoryModel.class));
+                    categories.put(document.getId(), properties.get(properties.size() - 1).getCategory());
                 }
             }
             List<FirestoreItemModel> result = new ArrayList<>();
@@ -218,6 +221,7 @@ public class UserRepository {
                 item.setCategories(categories.get(document.getId()));
                 result.add(item);
             }
+            listener.onSuccessUserImagesCategory(properties);
             listener.onSuccessFirestoreItems(result);
         }));
     }

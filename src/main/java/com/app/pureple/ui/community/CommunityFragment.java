@@ -355,8 +355,8 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
      */
     private void showErrorDialog(String title) {
         if (!isAdded()) return;
-        errorDialog = showDialog(R.layout.dialog_success);
-        Dialog dialog = errorDialog;
+        Dialog dialog = showDialog(R.layout.dialog_success);
+        errorDialog = dialog;
         ((TextView) dialog.findViewById(R.id.tv_header)).setText(title);
         dialog.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             dialog.dismiss();

@@ -417,7 +417,7 @@ public class WardrobeFragment extends BaseFragment<FragmentWardrobeBinding> impl
     }
 
     /**
-     * Items keep their own copies of their categories, so those are renamed too.
+     * Items refer to their categories by id, so they show the new name as they are.
      */
     private void showRenameDialog(WardrobeModel category) {
         DialogEditCategoryNameBinding dialogBinding = DialogEditCategoryNameBinding.inflate(getLayoutInflater());
@@ -430,16 +430,8 @@ public class WardrobeFragment extends BaseFragment<FragmentWardrobeBinding> impl
                 dialogBinding.etCategoryName.requestFocus();
                 return;
             }
-            PageInput pageInput = new PageInput();
-            pageInput.query.add("categoryName", category.getName());
             category.setName(dialogBinding.etCategoryName.getText().toString());
             categoryRepository.update(category.getId(), category);
-            for (EntityModel item : wardrobeRepository.page(pageInput).items) {
-                for (FilterModel filterModel : item.getCategories()) {
-                    if (category.getId().equals(filterModel.getId())) filterModel.setName(category.getName());
-                }
-                wardrobeRepository.update(item.getId(), item);
-            }
             Filters.getInstance().reset();
             dialog.dismiss();
             loadList();

@@ -5,12 +5,13 @@ import static com.app.pureple.UiTestHelper.dialog;
 import static com.app.pureple.UiTestHelper.idle;
 import static com.app.pureple.UiTestHelper.layout;
 import static com.app.pureple.UiTestHelper.text;
-import static com.app.pureple.ui.outfit.OutfitTabHost.category;
-import static com.app.pureple.ui.outfit.OutfitTabHost.db;
-import static com.app.pureple.ui.outfit.OutfitTabHost.item;
-import static com.app.pureple.ui.outfit.OutfitTabHost.occasion;
-import static com.app.pureple.ui.outfit.OutfitTabHost.outfit;
-import static com.app.pureple.ui.outfit.OutfitTabHost.row;
+import static com.app.pureple.TabSteps.category;
+import static com.app.pureple.TabSteps.db;
+import static com.app.pureple.TabSteps.item;
+import static com.app.pureple.TabSteps.occasion;
+import static com.app.pureple.TabSteps.outfit;
+import static com.app.pureple.TabSteps.row;
+import static com.app.pureple.TabSteps.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,22 +20,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pureple.R;
 import com.app.pureple.data.TestDatabase;
 import com.app.pureple.data.models.EntityModel;
 import com.app.pureple.data.models.OutfitModel;
+import com.app.pureple.ui.main.MainActivity;
+import com.app.pureple.ui.main.MainActivityTest;
 import com.app.pureple.ui.outfit.OutfitDetailActivity;
 import com.app.pureple.ui.wardrobe.ItemDetailActivity;
 import com.app.pureple.utils.helper.CalendarHelper;
 import com.app.pureple.utils.helper.DateHelper;
+import com.app.pureple.utils.helper.SharedPreferenceHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,36 +53,28 @@ import java.util.Date;
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTabTest {
 
-    /**
-     * MainActivity's stand-in: the tab in a plain activity.
-     */
-    public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            FrameLayout frame = new FrameLayout(this);
-            frame.setId(R.id.frame_main);
-            setContentView(frame);
-            getSupportFragmentManager().beginTransaction().replace(R.id.frame_main, CalendarFragment.newInstance()).commitNow();
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
         TestDatabase.fresh();
     }
 
     private static Activity openCalendar() {
-        Activity screen = Robolectric.buildActivity(Host.class).setup().get();
-        idle();
-        return screen;
+        SharedPreferenceHelper.getInstance().saveSubscription(true);
+        MainActivity main = MainActivityTest.start();
+        click(main, R.id.layout_calendar);
+        return main;
     }
 
-    private static <T extends Activity> T open(Class<T> screen, String extra, Object model) {
-        T activity = Robolectric.buildActivity(screen, new Intent(Intent.ACTION_MAIN).putExtra(extra, (java.io.Serializable) model)).setup().get();
-        idle();
-        return activity;
+    /**
+     * Expands the tab's group if needed and taps its first picture.
+     */
+    private static <T extends Activity> T openFirst(Activity main, int listId, String group, int gridId, Class<T> screen) {
+        RecyclerView list = main.findViewById(listId);
+        View row = row(list, group);
+        if (row.findViewById(gridId).getVisibility() != View.VISIBLE) row.findViewById(R.id.tv_category_name).performClick();
+        layout(list);
+        ((RecyclerView) row.findViewById(gridId)).getChildAt(0).findViewById(R.id.image_container).performClick();
+        return started(main, screen);
     }
 
     /**
@@ -103,7 +96,9 @@ public class CalendarTabTest {
     public void scheduleAnItemAndAnOutfitOnADayAndRemoveThem() {
         EntityModel shirt = item(category("Tops"), Color.RED);
         OutfitModel party = outfit(occasion("Party"));
-        ItemDetailActivity itemScreen = open(ItemDetailActivity.class, "entityModel", shirt);
+        // No subscription: only the Calendar tab is gated, not scheduling from the detail screens.
+        MainActivity main = MainActivityTest.start();
+        ItemDetailActivity itemScreen = openFirst(main, R.id.recycler_wardrobe, "Tops", R.id.recycler_wardrobe_image, ItemDetailActivity.class);
         click(itemScreen, R.id.layout_calendar);
         assertEquals(View.VISIBLE, dialog().findViewById(R.id.tv_no_schedules).getVisibility());
         click(dialog(), R.id.btn_schedule);
@@ -123,7 +118,8 @@ public class CalendarTabTest {
         assertEquals("Tap to add item to calendar", text(itemScreen, R.id.tv_calendar_status));
         click(dialog(), R.id.btn_cancel);
 
-        OutfitDetailActivity outfitScreen = open(OutfitDetailActivity.class, "outfitModel", party);
+        click(main, R.id.layout_outfits);
+        OutfitDetailActivity outfitScreen = openFirst(main, R.id.recycler_outfit, "Party", R.id.recycler_outfit_image, OutfitDetailActivity.class);
         click(outfitScreen, R.id.layout_calendar);
         click(dialog(), R.id.btn_schedule);
         assertEquals("Scheduled for 1 date", text(outfitScreen, R.id.tv_calendar_status));

@@ -6,18 +6,18 @@ import static com.app.pureple.UiTestHelper.idle;
 import static com.app.pureple.UiTestHelper.layout;
 import static com.app.pureple.UiTestHelper.text;
 import static com.app.pureple.UiTestHelper.type;
-import static com.app.pureple.ui.outfit.OutfitTabHost.category;
-import static com.app.pureple.ui.outfit.OutfitTabHost.db;
-import static com.app.pureple.ui.outfit.OutfitTabHost.groups;
-import static com.app.pureple.ui.outfit.OutfitTabHost.item;
-import static com.app.pureple.ui.outfit.OutfitTabHost.occasion;
-import static com.app.pureple.ui.outfit.OutfitTabHost.open;
-import static com.app.pureple.ui.outfit.OutfitTabHost.outfit;
-import static com.app.pureple.ui.outfit.OutfitTabHost.returnTo;
-import static com.app.pureple.ui.outfit.OutfitTabHost.row;
-import static com.app.pureple.ui.outfit.OutfitTabHost.shows;
-import static com.app.pureple.ui.outfit.OutfitTabHost.started;
-import static com.app.pureple.ui.outfit.OutfitTabHost.value;
+import static com.app.pureple.TabSteps.category;
+import static com.app.pureple.TabSteps.db;
+import static com.app.pureple.TabSteps.groups;
+import static com.app.pureple.TabSteps.item;
+import static com.app.pureple.TabSteps.occasion;
+import static com.app.pureple.TabSteps.open;
+import static com.app.pureple.TabSteps.outfit;
+import static com.app.pureple.TabSteps.returnTo;
+import static com.app.pureple.TabSteps.row;
+import static com.app.pureple.TabSteps.shows;
+import static com.app.pureple.TabSteps.started;
+import static com.app.pureple.TabSteps.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,6 +41,7 @@ import com.app.pureple.data.TestDatabase;
 import com.app.pureple.data.common.PageInput;
 import com.app.pureple.data.models.OutfitModel;
 import com.app.pureple.ui.filter.FilterActivity;
+import com.app.pureple.ui.main.MainActivity;
 
 import java.io.FileInputStream;
 
@@ -66,13 +67,13 @@ public class OutfitTabTest {
     /**
      * Expands the occasion's group and taps its first outfit.
      */
-    private static OutfitDetailActivity openOutfit(OutfitTabHost host, String occasion) {
-        RecyclerView list = host.findViewById(R.id.recycler_outfit);
+    private static OutfitDetailActivity openOutfit(MainActivity main, String occasion) {
+        RecyclerView list = main.findViewById(R.id.recycler_outfit);
         View group = row(list, occasion);
         group.findViewById(R.id.tv_category_name).performClick();
         layout(list);
         ((RecyclerView) group.findViewById(R.id.recycler_outfit_image)).getChildAt(0).findViewById(R.id.image_container).performClick();
-        return started(host, OutfitDetailActivity.class);
+        return started(main, OutfitDetailActivity.class);
     }
 
     /**
@@ -87,9 +88,9 @@ public class OutfitTabTest {
         returnTo(from, filter);
     }
 
-    private static CreateCollageActivity openCollage(OutfitTabHost host) {
-        click(host, R.id.tv_create);
-        CreateCollageActivity collage = started(host, CreateCollageActivity.class);
+    private static CreateCollageActivity openCollage(MainActivity main) {
+        click(main, R.id.tv_create);
+        CreateCollageActivity collage = started(main, CreateCollageActivity.class);
         layout(collage.getWindow().getDecorView());
         return collage;
     }
@@ -98,11 +99,11 @@ public class OutfitTabTest {
     public void browseOutfitsByOccasionAndOpenOne() {
         OutfitModel party = outfit(occasion("Party"));
         outfit(value(db().getOccasionRepository(), "Not Categorized"));
-        OutfitTabHost host = open();
-        assertEquals("Party 1;Not Categorized 1;", groups(host));
-        View group = row(host.findViewById(R.id.recycler_outfit), "Party");
+        MainActivity main = open();
+        assertEquals("Party 1;Not Categorized 1;", groups(main));
+        View group = row(main.findViewById(R.id.recycler_outfit), "Party");
         assertEquals(View.GONE, group.findViewById(R.id.recycler_outfit_image).getVisibility());
-        OutfitDetailActivity detail = openOutfit(host, "Party");
+        OutfitDetailActivity detail = openOutfit(main, "Party");
         assertEquals(party.getId(), ((OutfitModel) detail.getIntent().getSerializableExtra("outfitModel")).getId());
         assertEquals("Party", text(detail, R.id.tv_occasions_list));
     }
@@ -111,8 +112,8 @@ public class OutfitTabTest {
     public void buildACollageFromMyWardrobeAndSaveItAsAnOutfit() throws Exception {
         item(category("Tops"), Color.RED);
         item(category("Shoes"), Color.BLUE);
-        OutfitTabHost host = open();
-        CreateCollageActivity collage = openCollage(host);
+        MainActivity main = open();
+        CreateCollageActivity collage = openCollage(main);
         RecyclerView strip = collage.findViewById(R.id.recycler_view);
         strip.getChildAt(0).performClick();
         strip.getChildAt(1).performClick();
@@ -124,8 +125,8 @@ public class OutfitTabTest {
             board.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, board.getWidth() / 2f, board.getHeight() / 2f, 0));
         }
         click(collage, R.id.tv_save);
-        returnTo(host, collage);
-        assertEquals("Not Categorized 1;", groups(host));
+        returnTo(main, collage);
+        assertEquals("Not Categorized 1;", groups(main));
         Bitmap picture = BitmapFactory.decodeStream(new FileInputStream(db().getOutfitRepository().page(new PageInput()).items.get(0).getImgUrl()));
         assertEquals(Color.RED, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
     }
@@ -133,8 +134,8 @@ public class OutfitTabTest {
     @Test
     public void viewAndEditAnOutfitThenLeave() {
         outfit(occasion("Party"));
-        OutfitTabHost host = open();
-        OutfitDetailActivity detail = openOutfit(host, "Party");
+        MainActivity main = open();
+        OutfitDetailActivity detail = openOutfit(main, "Party");
         assertEquals("Tap to add outfit to calendar", text(detail, R.id.tv_calendar_status));
         click(detail, R.id.tv_add_notes);
         type(dialog(), R.id.et_add_notes, "Black tie");
@@ -159,8 +160,8 @@ public class OutfitTabTest {
         click(dialog(), R.id.tv_done);
         assertEquals("Not Categorized", text(detail, R.id.tv_occasions_list));
         click(detail, R.id.iv_left);
-        returnTo(host, detail);
-        assertEquals("Not Categorized 1;", groups(host));
+        returnTo(main, detail);
+        assertEquals("Not Categorized 1;", groups(main));
         OutfitModel saved = db().getOutfitRepository().page(new PageInput()).items.get(0);
         assertEquals("Black tie", saved.getNotes());
         assertEquals("Summer", saved.getSeasons().get(0).getName());
@@ -169,12 +170,12 @@ public class OutfitTabTest {
     @Test
     public void deleteAnOutfit() {
         outfit(occasion("Party"));
-        OutfitTabHost host = open();
-        OutfitDetailActivity detail = openOutfit(host, "Party");
+        MainActivity main = open();
+        OutfitDetailActivity detail = openOutfit(main, "Party");
         click(detail, R.id.layout_delete);
         click(dialog(), R.id.tv_delete);
-        returnTo(host, detail);
-        assertEquals("", groups(host));
+        returnTo(main, detail);
+        assertEquals("", groups(main));
         assertTrue(db().getOutfitRepository().page(new PageInput()).items.isEmpty());
     }
 
@@ -182,12 +183,12 @@ public class OutfitTabTest {
     public void filterOutfitsBySeason() {
         outfit(occasion("Party"), value(db().getSeasonRepository(), "Summer"));
         outfit(value(db().getOccasionRepository(), "Party"), value(db().getSeasonRepository(), "Winter"));
-        OutfitTabHost host = open();
-        assertEquals("Party 2;", groups(host));
-        filter(host, "Season", "Summer");
-        assertEquals("Party 1;", groups(host));
-        filter(host, "Season", "Summer", "Fall");
-        assertEquals("", groups(host));
+        MainActivity main = open();
+        assertEquals("Party 2;", groups(main));
+        filter(main, "Season", "Summer");
+        assertEquals("Party 1;", groups(main));
+        filter(main, "Season", "Summer", "Fall");
+        assertEquals("", groups(main));
         Dialog noMatch = dialog();
         click(noMatch, R.id.tv_ok);
         assertFalse(noMatch.isShowing());
@@ -206,13 +207,13 @@ public class OutfitTabTest {
 
     @Test
     public void helpOnTheTabAndOnTheCollage() {
-        OutfitTabHost host = open();
-        click(host, R.id.iv_info);
+        MainActivity main = open();
+        click(main, R.id.iv_info);
         Dialog help = dialog();
-        assertTrue(shows(help.getWindow().getDecorView(), host.getString(R.string.outfit_help_page_content)));
+        assertTrue(shows(help.getWindow().getDecorView(), main.getString(R.string.outfit_help_page_content)));
         click(help, R.id.tv_ok);
         assertFalse(help.isShowing());
-        CreateCollageActivity collage = openCollage(host);
+        CreateCollageActivity collage = openCollage(main);
         click(collage, R.id.iv_info);
         assertEquals(collage.getString(R.string.content_collag), text(dialog(), R.id.tv_content));
         click(dialog(), R.id.tv_more);

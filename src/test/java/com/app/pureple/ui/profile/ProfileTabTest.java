@@ -10,20 +10,18 @@ import static com.app.pureple.UiTestHelper.text;
 import static com.app.pureple.UiTestHelper.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.PurchaseHook;
@@ -32,6 +30,8 @@ import com.app.pureple.data.TestDatabase;
 import com.app.pureple.data.models.UserModel;
 import com.app.pureple.firebase.firebase_helper.FirebaseDbHelper;
 import com.app.pureple.ui.community.adapter.CommunityOtherActivity;
+import com.app.pureple.ui.main.MainActivity;
+import com.app.pureple.ui.main.MainActivityTest;
 import com.app.pureple.ui.main.MessageActivity;
 import com.app.pureple.utils.App;
 import com.app.pureple.utils.helper.BillingHelper;
@@ -47,29 +47,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The Profile tab: log out to an anonymous user (J37); log in (J34), messages (J41) and the share
- * rows (J46, J47) from this screen; restore purchases (J39) and subscription details (J40).
+ * rows (J46, J47) from this screen; Subscribe (J03), restore purchases (J39) and subscription
+ * details (J40).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabTest {
-
-    /**
-     * MainActivity's stand-in: the tab in a plain activity.
-     */
-    public static class Host extends AppCompatActivity implements ProfileFragment.OnFragmentInteractionListener {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            FrameLayout frame = new FrameLayout(this);
-            frame.setId(R.id.frame_main);
-            setContentView(frame);
-            getSupportFragmentManager().beginTransaction().replace(R.id.frame_main, ProfileFragment.newInstance()).commitNow();
-        }
-
-        @Override
-        public void onFragmentInteraction(Uri uri) {
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -81,10 +63,10 @@ public class ProfileTabTest {
         PurchaseHook.clear();
     }
 
-    private static Activity openProfile() {
-        Activity screen = Robolectric.buildActivity(Host.class).setup().get();
-        idle();
-        return screen;
+    public static Activity openProfile() {
+        MainActivity main = MainActivityTest.start();
+        click(main, R.id.layout_profile);
+        return main;
     }
 
     private static Intent started(Activity screen) {
@@ -158,6 +140,10 @@ public class ProfileTabTest {
         Activity screen = openProfile();
         assertEquals(View.VISIBLE, visibility(screen, R.id.subscribe_pro));
         assertEquals(View.GONE, visibility(screen, R.id.show_purchase_details));
+        Dialog offer = dialog();
+        click(screen, R.id.subscribe_pro);
+        assertNotSame(offer, dialog());
+        assertTrue(dialog().findViewById(R.id.monthly_subs).isShown());
         click(screen, R.id.restore_purchase);
         assertEquals("Your have no subscription.", ShadowToast.getTextOfLatestToast());
         assertFalse(SharedPreferenceHelper.getInstance().hasSubscription());

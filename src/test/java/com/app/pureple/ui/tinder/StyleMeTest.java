@@ -5,14 +5,14 @@ import static com.app.pureple.UiTestHelper.dialog;
 import static com.app.pureple.UiTestHelper.idle;
 import static com.app.pureple.UiTestHelper.layout;
 import static com.app.pureple.UiTestHelper.text;
-import static com.app.pureple.ui.outfit.OutfitTabHost.category;
-import static com.app.pureple.ui.outfit.OutfitTabHost.db;
-import static com.app.pureple.ui.outfit.OutfitTabHost.groups;
-import static com.app.pureple.ui.outfit.OutfitTabHost.item;
-import static com.app.pureple.ui.outfit.OutfitTabHost.open;
-import static com.app.pureple.ui.outfit.OutfitTabHost.returnTo;
-import static com.app.pureple.ui.outfit.OutfitTabHost.row;
-import static com.app.pureple.ui.outfit.OutfitTabHost.started;
+import static com.app.pureple.TabSteps.category;
+import static com.app.pureple.TabSteps.db;
+import static com.app.pureple.TabSteps.groups;
+import static com.app.pureple.TabSteps.item;
+import static com.app.pureple.TabSteps.open;
+import static com.app.pureple.TabSteps.returnTo;
+import static com.app.pureple.TabSteps.row;
+import static com.app.pureple.TabSteps.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -34,7 +34,8 @@ import com.app.pureple.data.common.PageInput;
 import com.app.pureple.data.models.EntityModel;
 import com.app.pureple.data.models.SuggestionModel;
 import com.app.pureple.data.models.WardrobeModel;
-import com.app.pureple.ui.outfit.OutfitTabHost;
+import com.app.pureple.ui.main.MainActivity;
+import com.app.pureple.ui.wardrobe.WardrobeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,16 +90,17 @@ public class StyleMeTest {
     @Test
     public void tooFewItemsOrCategoriesPicked() {
         item(tops, Color.RED);
-        OutfitTabHost host = open();
-        click(host, R.id.tv_style_me);
-        assertEquals(host.getString(R.string.error_outfit_list_size), text(dialog(), R.id.tv_header));
+        MainActivity main = open();
+        click(main, R.id.tv_style_me);
+        assertEquals(main.getString(R.string.error_outfit_list_size), text(dialog(), R.id.tv_header));
         click(dialog(), R.id.tv_add_items);
-        assertTrue(host.wardrobeTabOpened);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame_main) instanceof WardrobeFragment);
+        click(main, R.id.layout_outfits);
         item(category("Shoes"), Color.BLUE);
-        click(host, R.id.tv_style_me);
+        click(main, R.id.tv_style_me);
         pick("Tops");
         click(dialog(), R.id.tv_ok);
-        assertNull(shadowOf(host).getNextStartedActivityForResult());
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
     }
 
     @Test
@@ -106,10 +108,10 @@ public class StyleMeTest {
         item(tops, Color.RED);
         EntityModel green = item(tops, Color.GREEN);
         EntityModel blue = item(category("Shoes"), Color.BLUE);
-        OutfitTabHost host = open();
-        click(host, R.id.tv_style_me);
+        MainActivity main = open();
+        click(main, R.id.tv_style_me);
         pick("Tops", "Shoes");
-        TinderEffectActivity tinder = started(host, TinderEffectActivity.class);
+        TinderEffectActivity tinder = started(main, TinderEffectActivity.class);
         layout(tinder.getWindow().getDecorView());
         // The first card is red top and blue shoes; two taps on the top's swap icon show the green.
         RecyclerView card = tinder.findViewById(R.id.recycler_tinder);
@@ -121,14 +123,14 @@ public class StyleMeTest {
         click(tinder, R.id.tv_save);
         assertEquals("Save to Outfit", ShadowToast.getTextOfLatestToast());
         swipe(tinder, -800);
-        returnTo(host, tinder);
+        returnTo(main, tinder);
         List<String> suggestions = new ArrayList<>();
         for (SuggestionModel suggestion : db().getSuggestionRepository().page(new PageInput()).items) {
             suggestions.add(suggestion.getEntityIds() + " " + suggestion.getIsLiked());
         }
         String pair = "[" + green.getId() + ", " + blue.getId() + "]";
         assertEquals(List.of(pair + " true", pair + " false"), suggestions);
-        assertEquals("Not Categorized 1;", groups(host));
+        assertEquals("Not Categorized 1;", groups(main));
         assertNotNull(db().getOutfitRepository().page(new PageInput()).items.get(0).getImgUrl());
     }
 }

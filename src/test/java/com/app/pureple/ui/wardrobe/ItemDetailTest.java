@@ -4,12 +4,12 @@ import static com.app.pureple.UiTestHelper.click;
 import static com.app.pureple.UiTestHelper.dialog;
 import static com.app.pureple.UiTestHelper.text;
 import static com.app.pureple.UiTestHelper.type;
-import static com.app.pureple.ui.outfit.OutfitTabHost.category;
-import static com.app.pureple.ui.outfit.OutfitTabHost.db;
-import static com.app.pureple.ui.outfit.OutfitTabHost.item;
-import static com.app.pureple.ui.outfit.OutfitTabHost.returnTo;
-import static com.app.pureple.ui.outfit.OutfitTabHost.row;
-import static com.app.pureple.ui.outfit.OutfitTabHost.value;
+import static com.app.pureple.TabSteps.category;
+import static com.app.pureple.TabSteps.db;
+import static com.app.pureple.TabSteps.item;
+import static com.app.pureple.TabSteps.returnTo;
+import static com.app.pureple.TabSteps.row;
+import static com.app.pureple.TabSteps.value;
 import static com.app.pureple.ui.wardrobe.WardrobeTabTest.open;
 import static com.app.pureple.ui.wardrobe.WardrobeTabTest.openItem;
 import static com.app.pureple.ui.wardrobe.WardrobeTabTest.pickTwoFromGallery;
@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.pureple.R;
 import com.app.pureple.data.models.EntityModel;
 import com.app.pureple.data.models.FilterModel;
+import com.app.pureple.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +46,7 @@ import java.util.Arrays;
 public class ItemDetailTest {
 
     private EntityModel shirt;
-    private WardrobeTabTest.Host host;
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
@@ -54,8 +55,8 @@ public class ItemDetailTest {
     }
 
     private ItemDetailActivity openShirt() {
-        host = open();
-        return openItem(host, "Tops");
+        main = open();
+        return openItem(main, "Tops");
     }
 
     private EntityModel saved() {
@@ -136,8 +137,8 @@ public class ItemDetailTest {
         ItemDetailActivity detail = openShirt();
         click(detail, R.id.layout_delete);
         click(dialog(), R.id.tv_delete);
-        returnTo(host, detail);
-        assertEquals("", rows(host));
+        returnTo(main, detail);
+        assertEquals("", rows(main));
         assertNull(saved());
     }
 
@@ -149,8 +150,8 @@ public class ItemDetailTest {
         click(dialog(), R.id.tv_done);
         assertEquals("Not Categorized", text(detail, R.id.tv_category_list));
         click(detail, R.id.iv_left);
-        returnTo(host, detail);
-        assertEquals("Not Categorized 1;", rows(host));
+        returnTo(main, detail);
+        assertEquals("Not Categorized 1;", rows(main));
         FilterModel category = saved().getCategories().get(0);
         assertEquals("Not Categorized", category.getName());
     }

@@ -6,13 +6,13 @@ import static com.app.pureple.UiTestHelper.idle;
 import static com.app.pureple.UiTestHelper.layout;
 import static com.app.pureple.UiTestHelper.text;
 import static com.app.pureple.UiTestHelper.type;
-import static com.app.pureple.ui.outfit.OutfitTabHost.category;
-import static com.app.pureple.ui.outfit.OutfitTabHost.db;
-import static com.app.pureple.ui.outfit.OutfitTabHost.image;
-import static com.app.pureple.ui.outfit.OutfitTabHost.item;
-import static com.app.pureple.ui.outfit.OutfitTabHost.returnTo;
-import static com.app.pureple.ui.outfit.OutfitTabHost.row;
-import static com.app.pureple.ui.outfit.OutfitTabHost.started;
+import static com.app.pureple.TabSteps.category;
+import static com.app.pureple.TabSteps.db;
+import static com.app.pureple.TabSteps.image;
+import static com.app.pureple.TabSteps.item;
+import static com.app.pureple.TabSteps.returnTo;
+import static com.app.pureple.TabSteps.row;
+import static com.app.pureple.TabSteps.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -28,14 +28,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pureple.R;
@@ -44,13 +41,14 @@ import com.app.pureple.data.common.PageInput;
 import com.app.pureple.data.models.EntityModel;
 import com.app.pureple.data.models.WardrobeModel;
 import com.app.pureple.ui.filter.FilterActivity;
+import com.app.pureple.ui.main.MainActivity;
+import com.app.pureple.ui.main.MainActivityTest;
 import com.app.pureple.utils.App;
 import com.app.pureple.utils.Utility;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -67,25 +65,6 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WardrobeTabTest {
 
-    /**
-     * MainActivity's stand-in: the tab in a plain activity.
-     */
-    public static class Host extends AppCompatActivity implements WardrobeFragment.OnFragmentInteractionListener {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            FrameLayout frame = new FrameLayout(this);
-            frame.setId(R.id.frame_main);
-            setContentView(frame);
-            getSupportFragmentManager().beginTransaction().replace(R.id.frame_main, WardrobeFragment.newInstance()).commitNow();
-        }
-
-        @Override
-        public void onFragmentInteraction(Uri uri) {
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
         freshAppWithPermissions();
@@ -97,17 +76,20 @@ public class WardrobeTabTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    static Host open() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        idle();
-        return host;
+    /**
+     * The app started and its bottom bar's Wardrobe tab tapped.
+     */
+    static MainActivity open() {
+        MainActivity main = MainActivityTest.start();
+        click(main, R.id.layout_wardrobe);
+        return main;
     }
 
     /**
      * Name and item count of each category row.
      */
-    static String rows(Activity host) {
-        RecyclerView list = host.findViewById(R.id.recycler_wardrobe);
+    static String rows(Activity main) {
+        RecyclerView list = main.findViewById(R.id.recycler_wardrobe);
         layout(list);
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -121,14 +103,14 @@ public class WardrobeTabTest {
     /**
      * Expands the category's row if needed and taps its first item.
      */
-    static ItemDetailActivity openItem(Activity host, String category) {
-        RecyclerView list = host.findViewById(R.id.recycler_wardrobe);
+    static ItemDetailActivity openItem(Activity main, String category) {
+        RecyclerView list = main.findViewById(R.id.recycler_wardrobe);
         View row = row(list, category);
         RecyclerView grid = row.findViewById(R.id.recycler_wardrobe_image);
         if (grid.getVisibility() != View.VISIBLE) row.findViewById(R.id.tv_category_name).performClick();
         layout(list);
         grid.getChildAt(0).findViewById(R.id.image_container).performClick();
-        return started(host, ItemDetailActivity.class);
+        return started(main, ItemDetailActivity.class);
     }
 
     /**
@@ -160,19 +142,19 @@ public class WardrobeTabTest {
         idle();
     }
 
-    private static void editCategory(Host host, String category, int action) {
-        row(host.findViewById(R.id.recycler_wardrobe), category).findViewById(R.id.iv_edit).performClick();
+    private static void editCategory(MainActivity main, String category, int action) {
+        row(main.findViewById(R.id.recycler_wardrobe), category).findViewById(R.id.iv_edit).performClick();
         idle();
         click(dialog(), action);
     }
 
-    private static void filter(Host host, String... categories) {
-        click(host, R.id.tv_filter);
-        FilterActivity filter = started(host, FilterActivity.class);
+    private static void filter(MainActivity main, String... categories) {
+        click(main, R.id.tv_filter);
+        FilterActivity filter = started(main, FilterActivity.class);
         assertEquals("WardrobeFragment", filter.getIntent().getStringExtra("type"));
         for (String category : categories) row(filter.findViewById(R.id.recycler_sub_filter), category).performClick();
         click(filter, R.id.tv_done);
-        returnTo(host, filter);
+        returnTo(main, filter);
     }
 
     @Test
@@ -180,11 +162,11 @@ public class WardrobeTabTest {
         EntityModel shirt = item(category("Tops"), Color.RED);
         item(category("Pants"), Color.BLUE);
         category("Hats");
-        Host host = open();
-        assertEquals("Tops 1;Pants 1;", rows(host));
-        View tops = row(host.findViewById(R.id.recycler_wardrobe), "Tops");
+        MainActivity main = open();
+        assertEquals("Tops 1;Pants 1;", rows(main));
+        View tops = row(main.findViewById(R.id.recycler_wardrobe), "Tops");
         assertEquals(View.GONE, tops.findViewById(R.id.recycler_wardrobe_image).getVisibility());
-        ItemDetailActivity detail = openItem(host, "Tops");
+        ItemDetailActivity detail = openItem(main, "Tops");
         assertEquals(shirt.getId(), ((EntityModel) detail.getIntent().getSerializableExtra("entityModel")).getId());
         // The row stays open: its state is kept with the category.
         assertTrue(db().getCategoryRepository().get(shirt.getCategories().get(0).getId()).isOpened);
@@ -192,17 +174,17 @@ public class WardrobeTabTest {
 
     @Test
     public void addItemsFromCameraAndGalleryAndTagThem() throws Exception {
-        Host host = open();
-        click(host, R.id.iv_camera);
+        MainActivity main = open();
+        click(main, R.id.iv_camera);
         click(dialog(), R.id.tv_camera);
-        Intent camera = shadowOf(host).getNextStartedActivityForResult().intent;
+        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         // The camera app writes the photo into the file the FileProvider uri names.
-        File[] shot = Utility.imagesDir(host).listFiles((dir, name) -> name.startsWith("cam"));
+        File[] shot = Utility.imagesDir(main).listFiles((dir, name) -> name.startsWith("cam"));
         try (OutputStream out = new FileOutputStream(shot[0])) {
             Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(host).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
         idle();
         Dialog tag = dialog();
         click(tag, R.id.tv_add_category);
@@ -213,14 +195,14 @@ public class WardrobeTabTest {
         chip(tag, R.id.recycler_view_season, "Summer").performClick();
         click(tag, R.id.tv_done);
         assertFalse(tag.isShowing());
-        assertEquals("Tops 1;", rows(host));
+        assertEquals("Tops 1;", rows(main));
 
-        pickTwoFromGallery(host, R.id.iv_camera);
+        pickTwoFromGallery(main, R.id.iv_camera);
         tag = dialog();
         click(tag, R.id.tv_done);
         chip(tag, R.id.recycler_category_list, "Tops").performClick();
         click(tag, R.id.tv_done);
-        assertEquals("Tops 2;Not Categorized 1;", rows(host));
+        assertEquals("Tops 2;Not Categorized 1;", rows(main));
         List<EntityModel> items = db().getWardrobeRepository().page(new PageInput()).items;
         assertEquals("Summer", items.get(0).getSeasons().get(0).getName());
         assertEquals("Not Categorized", items.get(1).getCategories().get(0).getName());
@@ -230,8 +212,8 @@ public class WardrobeTabTest {
     @Test
     public void createACategory() {
         item(category("Tops"), Color.RED);
-        Host host = open();
-        editCategory(host, "Tops", R.id.tv_add_category);
+        MainActivity main = open();
+        editCategory(main, "Tops", R.id.tv_add_category);
         Dialog add = dialog();
         click(add, R.id.tv_ok);
         assertEquals("Name missing", ((EditText) add.findViewById(R.id.et_category_name)).getError().toString());
@@ -242,21 +224,21 @@ public class WardrobeTabTest {
         assertTrue(dialog().isShowing());
         assertEquals(3, db().getCategoryRepository().page(new PageInput()).items.size());
         // An empty category stays hidden.
-        assertEquals("Tops 1;", rows(host));
+        assertEquals("Tops 1;", rows(main));
     }
 
     @Test
     public void renameACategory() {
         item(category("Tops"), Color.RED);
-        Host host = open();
-        editCategory(host, "Tops", R.id.tv_rename);
+        MainActivity main = open();
+        editCategory(main, "Tops", R.id.tv_rename);
         Dialog rename = dialog();
         type(rename, R.id.et_category_name, "");
         click(rename, R.id.tv_ok);
         assertEquals("Name missing", ((EditText) rename.findViewById(R.id.et_category_name)).getError().toString());
         type(rename, R.id.et_category_name, "Shirts");
         click(rename, R.id.tv_ok);
-        assertEquals("Shirts 1;", rows(host));
+        assertEquals("Shirts 1;", rows(main));
         assertEquals("Shirts", db().getWardrobeRepository().page(new PageInput()).items.get(0).getCategories().get(0).getName());
     }
 
@@ -264,12 +246,12 @@ public class WardrobeTabTest {
     public void deleteACategory() {
         WardrobeModel tops = category("Tops");
         item(tops, Color.RED);
-        Host host = open();
-        editCategory(host, "Tops", R.id.tv_remove);
+        MainActivity main = open();
+        editCategory(main, "Tops", R.id.tv_remove);
         assertEquals("Tops", text(dialog(), R.id.tv_category_name));
         click(dialog(), R.id.tv_ok);
         assertEquals("Category removed\nsuccessfully.", text(dialog(), R.id.tv_text));
-        assertEquals("Not Categorized 1;", rows(host));
+        assertEquals("Not Categorized 1;", rows(main));
         assertNull(db().getCategoryRepository().get(tops.getId()));
     }
 
@@ -278,12 +260,12 @@ public class WardrobeTabTest {
         item(category("Tops"), Color.RED);
         item(category("Pants"), Color.BLUE);
         category("Hats");
-        Host host = open();
-        filter(host, "Tops");
-        assertEquals("Tops 1;", rows(host));
+        MainActivity main = open();
+        filter(main, "Tops");
+        assertEquals("Tops 1;", rows(main));
         // The earlier ticks come back: "Tops" is unticked, only "Hats" stays.
-        filter(host, "Tops", "Hats");
-        assertEquals("", rows(host));
+        filter(main, "Tops", "Hats");
+        assertEquals("", rows(main));
         Dialog noMatch = dialog();
         click(noMatch, R.id.tv_ok);
         assertFalse(noMatch.isShowing());
@@ -291,15 +273,15 @@ public class WardrobeTabTest {
 
     @Test
     public void help() {
-        Host host = open();
-        click(host, R.id.iv_info);
+        MainActivity main = open();
+        click(main, R.id.iv_info);
         click(dialog(), R.id.tv_add_an_item);
-        assertEquals(host.getString(R.string.text_add_item), text(dialog(), R.id.tv_content));
+        assertEquals(main.getString(R.string.text_add_item), text(dialog(), R.id.tv_content));
         click(dialog(), R.id.tv_more);
-        assertEquals("https://blog.example/", shadowOf(host).getNextStartedActivity().getDataString());
-        click(host, R.id.iv_info);
+        assertEquals("https://blog.example/", shadowOf(main).getNextStartedActivity().getDataString());
+        click(main, R.id.iv_info);
         click(dialog(), R.id.tv_ask_question);
-        Intent mail = shadowOf(host).getNextStartedActivity();
+        Intent mail = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("Question about closet page", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }

@@ -1,5 +1,6 @@
-package com.app.pureple.ui.outfit;
+package com.app.pureple;
 
+import static com.app.pureple.UiTestHelper.click;
 import static com.app.pureple.UiTestHelper.idle;
 import static com.app.pureple.UiTestHelper.layout;
 import static org.junit.Assert.assertEquals;
@@ -8,18 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.pureple.R;
 import com.app.pureple.data.common.PageQuery;
 import com.app.pureple.data.helpers.DatabaseHelper;
 import com.app.pureple.data.models.EntityModel;
@@ -27,6 +22,8 @@ import com.app.pureple.data.models.FilterModel;
 import com.app.pureple.data.models.OutfitModel;
 import com.app.pureple.data.models.WardrobeModel;
 import com.app.pureple.data.repositories.BaseRepository;
+import com.app.pureple.ui.main.MainActivity;
+import com.app.pureple.ui.main.MainActivityTest;
 import com.app.pureple.utils.App;
 import com.app.pureple.utils.Utility;
 
@@ -36,40 +33,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * The Outfits tab in a plain host (MainActivity's stand-in) whose "layout_wardrobe" view stands for
- * the bottom bar's Wardrobe tab; and the steps the outfit tests share: wardrobe items and outfits
- * put in the database, list rows found by their text, screens started for a result run and their
- * result handed back.
+ * The steps the tab tests share: the app opened on the Outfits tab, wardrobe items and outfits put
+ * in the database, list rows found by their text, screens started for a result run and their result
+ * handed back.
  */
-public class OutfitTabHost extends AppCompatActivity implements OutfitFragment.OnFragmentInteractionListener {
+public class TabSteps {
 
-    public boolean wardrobeTabOpened;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        setTheme(R.style.AppTheme);
-        super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        View wardrobeTab = new View(this);
-        wardrobeTab.setId(R.id.layout_wardrobe);
-        wardrobeTab.setOnClickListener(v -> wardrobeTabOpened = true);
-        root.addView(wardrobeTab);
-        FrameLayout frame = new FrameLayout(this);
-        frame.setId(R.id.frame_main);
-        root.addView(frame, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        setContentView(root);
-        getSupportFragmentManager().beginTransaction().replace(R.id.frame_main, OutfitFragment.newInstance()).commitNow();
-    }
-
-    @Override
-    public void onFragmentInteraction(Uri uri) {
-    }
-
-    public static OutfitTabHost open() {
-        OutfitTabHost host = Robolectric.buildActivity(OutfitTabHost.class).setup().get();
-        idle();
-        return host;
+    /**
+     * The app started and its bottom bar's Outfits tab tapped.
+     */
+    public static MainActivity open() {
+        MainActivity main = MainActivityTest.start();
+        click(main, R.id.layout_outfits);
+        return main;
     }
 
     public static DatabaseHelper db() {
