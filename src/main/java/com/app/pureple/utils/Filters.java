@@ -1,5 +1,6 @@
 package com.app.pureple.utils;
 
+import com.app.pureple.data.models.EntityModel;
 import com.app.pureple.data.models.FilterModel;
 import com.app.pureple.data.models.WardrobeModel;
 
@@ -69,5 +70,46 @@ public class Filters {
      */
     public List<WardrobeModel> getCategoryListFilter() {
         return categoryListFilter;
+    }
+
+    /**
+     * Whether the values hold one of the tab's ticked values (matched by id); a tab with none
+     * ticked lets everything pass.
+     */
+    public static boolean passes(FilterModel tab, List<FilterModel> values) {
+        boolean ticked = false;
+        for (FilterModel value : tab.getInnerFilterList()) {
+            if (!value.isSelected) continue;
+            if (hasValue(values, value.getId())) return true;
+            ticked = true;
+        }
+        return !ticked;
+    }
+
+    public static boolean hasValue(List<FilterModel> values, Long id) {
+        if (values != null) {
+            for (FilterModel value : values) {
+                if (id.equals(value.getId())) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A wardrobe item's values for the filter tab of that name.
+     */
+    public static List<FilterModel> valuesOf(EntityModel item, String tab) {
+        switch (tab) {
+            case "Category": return item.getCategories();
+            case "Occasion": return item.getOccasions();
+            case "Season": return item.getSeasons();
+            case "Color": return item.getColors();
+            case "Brand": return item.getBrands();
+            case "Size": return item.getSizes();
+            case "Location": return item.getLocations();
+            case "Material": return item.getMaterials();
+            case "Status": return item.getStatuses();
+            default: return item.getPatterns();
+        }
     }
 }

@@ -78,27 +78,12 @@ public class CreateCollageActivity extends BaseActivity<ActivityCreateCollageBin
         items:
         for (EntityModel item : items) {
             for (FilterModel tab : Filters.getInstance().getCreateOutfitFilter()) {
-                if (!OutfitFragment.passes(tab, valuesOf(item, tab.getName()))) continue items;
+                if (!Filters.passes(tab, Filters.valuesOf(item, tab.getName()))) continue items;
             }
             imageList.add(Uri.fromFile(new File(item.getImgUrl())).toString());
         }
         adapter.notifyDataSetChanged();
         if (imageList.isEmpty() && !items.isEmpty()) OutfitFragment.showOkDialog(this, R.layout.dialog_error_no_filters);
-    }
-
-    private static List<FilterModel> valuesOf(EntityModel item, String tab) {
-        switch (tab) {
-            case "Category": return item.getCategories();
-            case "Occasion": return item.getOccasions();
-            case "Season": return item.getSeasons();
-            case "Color": return item.getColors();
-            case "Brand": return item.getBrands();
-            case "Size": return item.getSizes();
-            case "Location": return item.getLocations();
-            case "Material": return item.getMaterials();
-            case "Status": return item.getStatuses();
-            default: return item.getPatterns();
-        }
     }
 
     @Override

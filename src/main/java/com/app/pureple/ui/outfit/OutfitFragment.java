@@ -94,9 +94,9 @@ public class OutfitFragment extends BaseFragment<FragmentOutfitBinding> {
             List<OutfitModel> images = new ArrayList<>();
             outfits:
             for (OutfitModel outfit : outfits) {
-                if (!hasValue(outfit.getOccasions(), occasion.getId())) continue;
+                if (!Filters.hasValue(outfit.getOccasions(), occasion.getId())) continue;
                 for (FilterModel tab : Filters.getInstance().getOutfitFilter()) {
-                    if (!passes(tab, "Occasion".equals(tab.getName()) ? outfit.getOccasions() : outfit.getSeasons())) continue outfits;
+                    if (!Filters.passes(tab, "Occasion".equals(tab.getName()) ? outfit.getOccasions() : outfit.getSeasons())) continue outfits;
                 }
                 images.add(outfit);
             }
@@ -161,29 +161,6 @@ public class OutfitFragment extends BaseFragment<FragmentOutfitBinding> {
         initOutfits();
         // The swipe screen says whether the picker opens again.
         if (data != null && data.getBooleanExtra("open", false)) onClickStyleMe();
-    }
-
-    /**
-     * A tab of a saved filter (FilterActivity) lets a thing through when none of its values is
-     * ticked, or a ticked one is among the thing's values.
-     */
-    static boolean passes(FilterModel tab, List<FilterModel> values) {
-        boolean ticked = false;
-        for (FilterModel value : tab.getInnerFilterList()) {
-            if (!value.isSelected) continue;
-            if (hasValue(values, value.getId())) return true;
-            ticked = true;
-        }
-        return !ticked;
-    }
-
-    private static boolean hasValue(List<FilterModel> values, Long id) {
-        if (values != null) {
-            for (FilterModel value : values) {
-                if (id.equals(value.getId())) return true;
-            }
-        }
-        return false;
     }
 
     /**

@@ -169,38 +169,13 @@ public class WardrobeFragment extends BaseFragment<FragmentWardrobeBinding> impl
     }
 
     /**
-     * On every filter tab with ticked values the item must hold one of them (matched by id).
+     * On every filter tab with ticked values the item must hold one of them.
      */
     private boolean passesFilter(EntityModel item) {
         for (FilterModel tab : Filters.getInstance().getFilter()) {
-            boolean ticked = false, found = false;
-            for (FilterModel value : tab.getInnerFilterList()) {
-                if (!value.isSelected) continue;
-                ticked = true;
-                List<FilterModel> values = valuesOf(item, tab.getName());
-                if (values == null) continue;
-                for (FilterModel itemValue : values) {
-                    if (value.getId().equals(itemValue.getId())) found = true;
-                }
-            }
-            if (ticked && !found) return false;
+            if (!Filters.passes(tab, Filters.valuesOf(item, tab.getName()))) return false;
         }
         return true;
-    }
-
-    private List<FilterModel> valuesOf(EntityModel item, String tabName) {
-        switch (tabName) {
-            case "Category": return item.getCategories();
-            case "Occasion": return item.getOccasions();
-            case "Season": return item.getSeasons();
-            case "Color": return item.getColors();
-            case "Brand": return item.getBrands();
-            case "Size": return item.getSizes();
-            case "Location": return item.getLocations();
-            case "Material": return item.getMaterials();
-            case "Status": return item.getStatuses();
-            default: return item.getPatterns();
-        }
     }
 
     private Dialog showDialog(ViewBinding dialogBinding) {

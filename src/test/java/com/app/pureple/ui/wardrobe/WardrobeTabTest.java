@@ -253,6 +253,8 @@ public class WardrobeTabTest {
         assertEquals("Category removed\nsuccessfully.", text(dialog(), R.id.tv_text));
         assertEquals("Not Categorized 1;", rows(main));
         assertNull(db().getCategoryRepository().get(tops.getId()));
+        RecyclerView list = main.findViewById(R.id.recycler_wardrobe);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.iv_edit).getVisibility());
     }
 
     @Test

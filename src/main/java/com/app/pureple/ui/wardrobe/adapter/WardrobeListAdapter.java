@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pureple.R;
+import com.app.pureple.data.helpers.DaoHelper;
 import com.app.pureple.data.models.EntityModel;
 import com.app.pureple.data.models.WardrobeModel;
 import com.app.pureple.databinding.ItemWardrobeListBinding;
@@ -57,6 +58,8 @@ public class WardrobeListAdapter extends RecyclerView.Adapter<WardrobeListAdapte
         holder.binding.ivMinimize.setOnClickListener(v -> minimizeView(model, holder));
         holder.binding.tvCategoryName.setOnClickListener(v -> minimizeView(model, holder));
         holder.binding.ivEdit.setOnClickListener(v -> onActionListenerEdit.notify(model, holder.getAdapterPosition()));
+        // Every item falls back to "Not Categorized", so that row is neither renamed nor removed.
+        holder.binding.ivEdit.setVisibility(DaoHelper.NOT_CATEGORIZED.equals(model.getName()) ? View.GONE : View.VISIBLE);
     }
 
     @Override
