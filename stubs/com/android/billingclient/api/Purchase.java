@@ -2,40 +2,19 @@
 // the package-private constructor, and puts it in BillingClient.purchases.
 package com.android.billingclient.api;
 
-import java.util.List;
-
 public class Purchase {
 
     public @interface PurchaseState {
         int PURCHASED = 1;
-        int PENDING = 2;
     }
 
-    private final List<String> products;
-    private final String purchaseToken;
     private final int purchaseState;
-    private final boolean acknowledged;
 
-    Purchase(List<String> products, String purchaseToken, int purchaseState, boolean acknowledged) {
-        this.products = products;
-        this.purchaseToken = purchaseToken;
+    Purchase(int purchaseState) {
         this.purchaseState = purchaseState;
-        this.acknowledged = acknowledged;
-    }
-
-    public List<String> getProducts() {
-        return products;
-    }
-
-    public String getPurchaseToken() {
-        return purchaseToken;
     }
 
     public int getPurchaseState() {
         return purchaseState;
-    }
-
-    public boolean isAcknowledged() {
-        return acknowledged;
     }
 }

@@ -63,9 +63,9 @@ public class FirebaseFirestore {
     /**
      * The documents directly in the collection, in id order.
      */
-    synchronized List<QueryDocumentSnapshot> list(String collectionPath) {
+    synchronized List<DocumentSnapshot> list(String collectionPath) {
         String prefix = collectionPath + "/";
-        List<QueryDocumentSnapshot> result = new ArrayList<>();
+        List<DocumentSnapshot> result = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> entry : documents.tailMap(prefix).entrySet()) {
             String path = entry.getKey();
             if (!path.startsWith(prefix)) {
@@ -73,7 +73,7 @@ public class FirebaseFirestore {
             }
             String id = path.substring(prefix.length());
             if (id.indexOf('/') < 0) {
-                result.add(new QueryDocumentSnapshot(id, CustomClassMapper.copyMap(entry.getValue())));
+                result.add(new DocumentSnapshot(id, CustomClassMapper.copyMap(entry.getValue())));
             }
         }
         return result;

@@ -48,8 +48,8 @@ public class Query {
     }
 
     public Task<QuerySnapshot> get() {
-        List<QueryDocumentSnapshot> result = new ArrayList<>();
-        for (QueryDocumentSnapshot document : firestore.list(path)) {
+        List<DocumentSnapshot> result = new ArrayList<>();
+        for (DocumentSnapshot document : firestore.list(path)) {
             boolean matches = true;
             for (Map.Entry<String, Object> filter : filters.entrySet()) {
                 matches &= document.getData().containsKey(filter.getKey())
@@ -61,7 +61,7 @@ public class Query {
         }
         if (orderField != null) {
             @SuppressWarnings({"unchecked", "rawtypes"})
-            Comparator<QueryDocumentSnapshot> comparator = (a, b) -> {
+            Comparator<DocumentSnapshot> comparator = (a, b) -> {
                 Comparable first = (Comparable) a.get(orderField);
                 Object second = b.get(orderField);
                 return first == null ? (second == null ? 0 : -1) : second == null ? 1 : first.compareTo(second);

@@ -30,11 +30,6 @@ public class FirebaseMessaging {
         return Tasks.forResult(null);
     }
 
-    public synchronized Task<Void> unsubscribeFromTopic(String topic) {
-        topics.remove(topic);
-        return Tasks.forResult(null);
-    }
-
     public Task<String> getToken() {
         return Tasks.forResult(token);
     }

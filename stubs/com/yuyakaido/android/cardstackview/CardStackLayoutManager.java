@@ -20,7 +20,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     private List<Direction> directions = Direction.FREEDOM;
     private boolean canScrollHorizontal = true;
     private boolean canScrollVertical = true;
-    SwipeAnimationSetting swipeAnimationSetting = new SwipeAnimationSetting.Builder().build();
     private int topPosition;
     private int appearedPosition = -1;
     private float dragX;
@@ -146,10 +145,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         float ratioX = getWidth() == 0 ? 0 : Math.abs(dragX) / getWidth();
         float ratioY = getHeight() == 0 ? 0 : Math.abs(dragY) / getHeight();
         return Math.min(1f, Math.max(ratioX, ratioY));
-    }
-
-    public void setSwipeAnimationSetting(SwipeAnimationSetting swipeAnimationSetting) {
-        this.swipeAnimationSetting = swipeAnimationSetting;
     }
 
     public void setSwipeThreshold(float swipeThreshold) {

@@ -1,5 +1,5 @@
 // Stand-in for card-stack-view (not the real library): a RecyclerView showing the top card of a
-// CardStackLayoutManager; a card is swiped by dragging or flinging it, or by swipe().
+// CardStackLayoutManager; a card is swiped by dragging or flinging it.
 package com.yuyakaido.android.cardstackview;
 
 import android.content.Context;
@@ -15,13 +15,5 @@ public class CardStackView extends RecyclerView {
 
     public CardStackView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /**
-     * Swipes the top card in the direction of the layout manager's SwipeAnimationSetting.
-     */
-    public void swipe() {
-        CardStackLayoutManager manager = (CardStackLayoutManager) getLayoutManager();
-        manager.swipe(manager.swipeAnimationSetting.getDirection());
     }
 }

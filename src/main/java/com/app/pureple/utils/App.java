@@ -37,7 +37,6 @@ public class App extends Application {
     private StorageReference storageRef;
     private BillingHelper billingHelper;
     private InterstitialAd interstitialAd;
-    private RewardedAd rewardedAd;
 
     public static App getInstance() {
         return instance;
@@ -87,10 +86,6 @@ public class App extends Application {
     public void createAndLoadRewardedAd(Context context) {
         if (SharedPreferenceHelper.getInstance().hasSubscription()) return;
         RewardedAd.load(context, getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-            @Override
-            public void onAdLoaded(RewardedAd ad) {
-                rewardedAd = ad;
-            }
         });
     }
 

@@ -1,5 +1,6 @@
 package com.app.pureple.utils;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -8,7 +9,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 
+import com.app.pureple.R;
 import com.app.pureple.data.models.FilterModel;
 
 import java.util.ArrayList;
@@ -18,6 +22,20 @@ import java.util.List;
 import java.util.Set;
 
 public class Utils {
+
+    /**
+     * Shows the view in the app's dialog look (no title, white and rounded), widthShare of the
+     * screen wide.
+     */
+    public static Dialog showDialog(Context context, View content, double widthShare) {
+        Dialog dialog = new Dialog(context, R.style.Theme_Dialog);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(content);
+        dialog.getWindow().setBackgroundDrawableResource(R.drawable.bg_white_rounded);
+        dialog.getWindow().setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * widthShare), ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.show();
+        return dialog;
+    }
 
     public static String getEmojiByUnicode(int unicode) {
         return new String(Character.toChars(unicode));

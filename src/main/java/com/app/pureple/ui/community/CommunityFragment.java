@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -340,14 +339,7 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
     }
 
     private Dialog showDialog(int layout) {
-        Dialog dialog = new Dialog(requireContext(), R.style.Theme_Dialog);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(true);
-        dialog.setContentView(layout);
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(R.drawable.bg_white_rounded);
-        dialog.getWindow().setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.7), ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialog.show();
-        return dialog;
+        return Utils.showDialog(requireContext(), getLayoutInflater().inflate(layout, null), 0.7);
     }
 
     /**

@@ -3,16 +3,13 @@ package com.app.pureple.ui.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 
-import com.app.pureple.R;
 import com.app.pureple.databinding.DialogAddBinding;
 import com.app.pureple.utils.App;
+import com.app.pureple.utils.Utils;
 import com.app.pureple.utils.helper.BillingHelper;
 import com.app.pureple.utils.helper.SharedPreferenceHelper;
 
-import java.util.Objects;
 
 /**
  * The subscription offer (dialog_add). showWithoutAd hides the watch-ad section and shows nothing
@@ -22,20 +19,13 @@ public class AdDialog {
 
     public void showWithoutAd(Activity activity) {
         if (SharedPreferenceHelper.getInstance().hasSubscription()) return;
-        Dialog dialog = new Dialog(activity, R.style.Theme_Dialog);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(true);
         DialogAddBinding binding = DialogAddBinding.inflate(activity.getLayoutInflater());
-        dialog.setContentView(binding.getRoot());
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(R.drawable.bg_white_rounded);
-        int width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.90);
-        dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        Dialog dialog = Utils.showDialog(activity, binding.getRoot(), 0.9);
 
         binding.adSection.setVisibility(View.GONE);
         binding.ivClose.setOnClickListener(view -> dialog.dismiss());
         binding.monthlySubs.setOnClickListener(view -> purchase(activity, dialog, BillingHelper.MONTHLY));
         binding.yearlySubs.setOnClickListener(view -> purchase(activity, dialog, BillingHelper.YEARLY));
-        dialog.show();
     }
 
     /**

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,6 +27,7 @@ import com.app.pureple.ui.outfit.adapter.CategoryAdapter;
 import com.app.pureple.ui.outfit.adapter.OutfitAdapter;
 import com.app.pureple.ui.tinder.TinderEffectActivity;
 import com.app.pureple.utils.Filters;
+import com.app.pureple.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -40,6 +40,8 @@ import java.util.Set;
  * screen it opens is started for a result, and the list is rebuilt on return.
  */
 public class OutfitFragment extends BaseFragment<FragmentOutfitBinding> {
+
+    private static final int REQUEST_FILTER = 1;
 
     private OnFragmentInteractionListener mListener;
     private DatabaseHelper databaseHelper;
@@ -60,7 +62,7 @@ public class OutfitFragment extends BaseFragment<FragmentOutfitBinding> {
                              Bundle savedInstanceState) {
         binding = FragmentOutfitBinding.inflate(inflater, container, false);
         databaseHelper = DatabaseHelper.getInstance();
-        binding.tvFilter.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), FilterActivity.class).putExtra("type", "OutfitFragment"), 0));
+        binding.tvFilter.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), FilterActivity.class).putExtra("type", "OutfitFragment"), REQUEST_FILTER));
         binding.tvCreate.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), CreateCollageActivity.class), 0));
         binding.tvStyleMe.setOnClickListener(v -> onClickStyleMe());
         binding.ivInfo.setOnClickListener(v -> showOkDialog(getContext(), R.layout.dialog_outfit_info));
@@ -84,7 +86,7 @@ public class OutfitFragment extends BaseFragment<FragmentOutfitBinding> {
 
     /**
      * Row 0 is the banner's placeholder; then each occasion holding outfits that pass the outfit
-     * filter. When the filter hides every outfit, the no-match dialog shows.
+     * filter. When a new filter hides every outfit, the no-match dialog shows (onActivityResult).
      */
     private void initOutfits() {
         List<OutfitModel> outfits = databaseHelper.getOutfitRepository().page(new PageInput()).items;
@@ -107,7 +109,6 @@ public class OutfitFragment extends BaseFragment<FragmentOutfitBinding> {
             }
         }
         adapter.notifyDataSetChanged();
-        if (outfitList.size() == 1 && !outfits.isEmpty()) showOkDialog(getContext(), R.layout.dialog_error_no_filters);
     }
 
     /**
@@ -120,6 +121,7 @@ public class OutfitFragment extends BaseFragment<FragmentOutfitBinding> {
             PageInput input = new PageInput();
             input.query.add("categoryName", category.getName());
             category.setImages(databaseHelper.getWardrobeRepository().page(input).items);
+            category.isOpened = false;
             for (WardrobeModel picked : Filters.getInstance().getCategoryListFilter()) {
                 category.isOpened |= picked.getName().equals(category.getName());
             }
@@ -159,6 +161,9 @@ public class OutfitFragment extends BaseFragment<FragmentOutfitBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         initOutfits();
+        if (requestCode == REQUEST_FILTER && outfitList.size() == 1 && !databaseHelper.getOutfitRepository().page(new PageInput()).items.isEmpty()) {
+            showOkDialog(getContext(), R.layout.dialog_error_no_filters);
+        }
         // The swipe screen says whether the picker opens again.
         if (data != null && data.getBooleanExtra("open", false)) onClickStyleMe();
     }
@@ -167,13 +172,7 @@ public class OutfitFragment extends BaseFragment<FragmentOutfitBinding> {
      * Shows a layout in the app's dialog look, 70% of the screen wide.
      */
     static Dialog showDialog(Context context, int layout) {
-        Dialog dialog = new Dialog(context, R.style.Theme_Dialog);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(layout);
-        dialog.getWindow().setBackgroundDrawableResource(R.drawable.bg_white_rounded);
-        dialog.getWindow().setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.7), ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialog.show();
-        return dialog;
+        return Utils.showDialog(context, LayoutInflater.from(context).inflate(layout, null), 0.7);
     }
 
     static void showOkDialog(Context context, int layout) {

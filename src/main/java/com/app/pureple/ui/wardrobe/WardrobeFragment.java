@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -59,7 +58,6 @@ import com.google.firebase.auth.FirebaseUser;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
@@ -179,15 +177,7 @@ public class WardrobeFragment extends BaseFragment<FragmentWardrobeBinding> impl
     }
 
     private Dialog showDialog(ViewBinding dialogBinding) {
-        Dialog dialog = new Dialog(requireContext(), R.style.Theme_Dialog);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(true);
-        dialog.setContentView(dialogBinding.getRoot());
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(R.drawable.bg_white_rounded);
-        int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.7);
-        dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialog.show();
-        return dialog;
+        return Utils.showDialog(requireContext(), dialogBinding.getRoot(), 0.7);
     }
 
     private void onClickCamera() {

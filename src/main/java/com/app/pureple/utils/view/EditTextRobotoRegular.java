@@ -6,16 +6,8 @@ import android.widget.EditText;
 
 public class EditTextRobotoRegular extends EditText {
 
-    public EditTextRobotoRegular(Context context) {
-        this(context, null);
-    }
-
     public EditTextRobotoRegular(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public EditTextRobotoRegular(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setTypeface(RobotoFonts.get(context, RobotoFonts.REGULAR));
     }
 }

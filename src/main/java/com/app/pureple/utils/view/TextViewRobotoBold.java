@@ -7,16 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public class TextViewRobotoBold extends AppCompatTextView {
 
-    public TextViewRobotoBold(Context context) {
-        this(context, null);
-    }
-
     public TextViewRobotoBold(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
-    }
-
-    public TextViewRobotoBold(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setTypeface(RobotoFonts.get(context, RobotoFonts.BOLD));
     }
 }

@@ -34,7 +34,6 @@ import com.app.pureple.ui.main.MainActivity;
 import com.app.pureple.ui.main.MainActivityTest;
 import com.app.pureple.ui.main.MessageActivity;
 import com.app.pureple.utils.App;
-import com.app.pureple.utils.helper.BillingHelper;
 import com.app.pureple.utils.helper.SharedPreferenceHelper;
 
 import org.junit.After;
@@ -149,7 +148,7 @@ public class ProfileTabTest {
         assertFalse(SharedPreferenceHelper.getInstance().hasSubscription());
         assertEquals(View.VISIBLE, visibility(screen, R.id.subscribe_pro));
 
-        PurchaseHook.subscribe(BillingHelper.MONTHLY);
+        PurchaseHook.subscribe();
         click(screen, R.id.restore_purchase);
         assertEquals("Your subscription retrieved successfully.", ShadowToast.getTextOfLatestToast());
         assertTrue(SharedPreferenceHelper.getInstance().hasSubscription());
