@@ -8,9 +8,11 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Patterns;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.TextView;
 
 import com.app.pureple.R;
 import com.app.pureple.data.models.FilterModel;
@@ -35,6 +37,19 @@ public class Utils {
         dialog.getWindow().setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * widthShare), ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         return dialog;
+    }
+
+    /**
+     * How to use a screen: the text, with a link to more on the blog.
+     */
+    public static void showUsePage(Context context, int text) {
+        Dialog dialog = showDialog(context, LayoutInflater.from(context).inflate(R.layout.dialog_use_page, null), 0.7);
+        ((TextView) dialog.findViewById(R.id.tv_content)).setText(text);
+        dialog.findViewById(R.id.tv_more).setOnClickListener(v -> {
+            dialog.dismiss();
+            openUrl(context, "https://blog.example/");
+        });
+        dialog.findViewById(R.id.tv_close).setOnClickListener(v -> dialog.dismiss());
     }
 
     public static String getEmojiByUnicode(int unicode) {

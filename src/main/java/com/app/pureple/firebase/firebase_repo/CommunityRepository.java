@@ -108,7 +108,7 @@ public class CommunityRepository {
     /**
      * A like is kept as the display name, or "Anonf:" + uid for a user without one.
      */
-    private String likeId() {
+    public String likeId() {
         FirebaseUser user = currentUser();
         if (user.getDisplayName() != null && !user.getDisplayName().isEmpty()) return user.getDisplayName();
         return "Anonf:" + user.getUid();

@@ -159,15 +159,6 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
         return firebaseUser != null && !firebaseUser.isAnonymous();
     }
 
-    /**
-     * A like is kept as the display name, or "Anonf:" + uid without one.
-     */
-    private String likeId() {
-        FirebaseUser firebaseUser = App.getInstance().getAuth().getCurrentUser();
-        if (firebaseUser.getDisplayName() != null && !firebaseUser.getDisplayName().isEmpty()) return firebaseUser.getDisplayName();
-        return "Anonf:" + firebaseUser.getUid();
-    }
-
     private void initListener() {
         binding.tvStyleOther.setOnClickListener(view -> onClickStyleOther());
         binding.tvStyleMe.setOnClickListener(view -> onClickStyleMe());
@@ -195,7 +186,7 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
             public void onSuccessCommunities(List<CommunityModel> modelList) {
                 if (!isAdded()) return;
                 binding.swipeRefresh.setRefreshing(false);
-                String uid = likeId();
+                String uid = communityRepository.likeId();
                 tempCommunityList.clear();
                 tempCommunityList.addAll(modelList);
                 for (CommunityModel item : tempCommunityList) {
@@ -211,7 +202,7 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
             public void onSuccessCommunity(CommunityModel model, int position) {
                 // The row keeps the image URL already resolved for it.
                 model.setImgUrl(communityList.get(position).getImgUrl());
-                model.isLike = model.getLikes() != null && model.getLikes().contains(likeId());
+                model.isLike = model.getLikes() != null && model.getLikes().contains(communityRepository.likeId());
                 communityList.set(position, model);
                 adapter.notifyItemChanged(position);
             }

@@ -1,11 +1,9 @@
 package com.app.pureple.ui.outfit;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -133,12 +131,6 @@ public class CreateCollageActivity extends BaseActivity<ActivityCreateCollageBin
     }
 
     private void onClickInfo() {
-        Dialog dialog = OutfitFragment.showDialog(this, R.layout.dialog_use_page);
-        ((TextView) dialog.findViewById(R.id.tv_content)).setText(R.string.content_collag);
-        dialog.findViewById(R.id.tv_more).setOnClickListener(v -> {
-            dialog.dismiss();
-            Utils.openUrl(this, "https://blog.example/");
-        });
-        dialog.findViewById(R.id.tv_close).setOnClickListener(v -> dialog.dismiss());
+        Utils.showUsePage(this, R.string.content_collag);
     }
 }

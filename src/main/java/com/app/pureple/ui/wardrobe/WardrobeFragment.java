@@ -38,7 +38,6 @@ import com.app.pureple.databinding.DialogHelpBinding;
 import com.app.pureple.databinding.DialogNewCategoryBinding;
 import com.app.pureple.databinding.DialogPredictedCategoryNewBinding;
 import com.app.pureple.databinding.DialogRemovedSuccessulyBinding;
-import com.app.pureple.databinding.DialogUsePageBinding;
 import com.app.pureple.databinding.FragmentWardrobeBinding;
 import com.app.pureple.firebase.firebase_helper.FirebaseDbHelper;
 import com.app.pureple.firebase.firebase_repo.UserRepository;
@@ -448,14 +447,7 @@ public class WardrobeFragment extends BaseFragment<FragmentWardrobeBinding> impl
 
     private void openPageDialog(Dialog helpDialog, int text) {
         helpDialog.dismiss();
-        DialogUsePageBinding dialogBinding = DialogUsePageBinding.inflate(getLayoutInflater());
-        Dialog dialog = showDialog(dialogBinding);
-        dialogBinding.tvContent.setText(text);
-        dialogBinding.tvMore.setOnClickListener(v -> {
-            dialog.dismiss();
-            Utils.openUrl(requireContext(), "https://blog.example/");
-        });
-        dialogBinding.tvClose.setOnClickListener(v -> dialog.dismiss());
+        Utils.showUsePage(requireContext(), text);
     }
 
     @Override
