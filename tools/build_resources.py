@@ -2,7 +2,7 @@
 """Builds the app's resources with Debian's aapt (run by Maven at generate-sources).
 
 1. Unpacks each AAR that Maven copied to target/aars and puts its classes on the class path (target/classes).
-2. Copies the libraries' resources with the textual fixes that aapt 10 needs (see README).
+2. Copies the libraries' resources with the textual fixes that aapt 10 needs (fix_library_res).
 3. Links the app's resources with them into target/resources.apk (read by Robolectric).
 4. Writes an R class for each library package, with the final ids of that library's own symbols.
 5. Checks that the ids aapt gave the app's resources are those of the committed R.java.
@@ -41,7 +41,11 @@ def unpack_aars():
 
 
 def fix_library_res(libs):
-    """Copies library resources, fixed for aapt 10; returns the copied res folders."""
+    """Copies library resources, fixed for aapt 10; returns the copied res folders.
+
+    aapt 10 rejects <id> in values, a format on a re-declared android: attr, <macro>, forward @id/
+    references in layouts and percent dimens; each becomes the older form that means the same.
+    """
     macros, out = {}, []
     for d in libs:
         for f in glob.glob(d + '/res/values*/*.xml'):
