@@ -111,8 +111,7 @@ public class SocialJobsTest {
         signIn("bob@example.com", "secret1");
         RecyclerView inbox = openMessages();
         assertEquals(1, inbox.getAdapter().getItemCount());
-        assertTrue(row(inbox, 0).startsWith("alice, "));
-        assertTrue(row(inbox, 0).endsWith("\nalice hi bob"));
+        assertEquals("alice, just now\nalice hi bob", row(inbox, 0));
         inbox.getChildAt(0).performClick();
         click(dialog(), R.id.tv_reply);
         type(dialog(), R.id.et_message, "hi alice");

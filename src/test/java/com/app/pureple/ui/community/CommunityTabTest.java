@@ -289,6 +289,8 @@ public class CommunityTabTest {
         assertEquals("", posts(tab.get()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("alice>bob;", posts(tab.get()));
+        RecyclerView feed = tab.get().findViewById(R.id.recycler_community);
+        assertEquals("just now", ((TextView) feed.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
         click(tab.get(), R.id.tv_community_share);
         assertEquals("alice>bob;", posts(started(CommunityOtherActivity.class)));
         signIn("bob@example.com", "secret1");
