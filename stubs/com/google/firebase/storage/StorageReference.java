@@ -1,5 +1,5 @@
 // Stand-in for Firebase Storage's StorageReference (not the real library): a path under the
-// storage folder, backed by a plain file.
+// storage folder, backed by a plain file that FirebaseStorage serves over HTTP on the loopback.
 package com.google.firebase.storage;
 
 import android.net.Uri;
@@ -18,9 +18,11 @@ public class StorageReference {
 
     private static final String NOT_FOUND = "Object does not exist at location.";
 
+    private final FirebaseStorage storage;
     private final File file;
 
-    StorageReference(File file) {
+    StorageReference(FirebaseStorage storage, File file) {
+        this.storage = storage;
         this.file = file;
     }
 
@@ -28,7 +30,7 @@ public class StorageReference {
      * A path relative to this one; it may hold several segments ("smallupload/uid/name").
      */
     public StorageReference child(String pathString) {
-        return new StorageReference(new File(file, pathString));
+        return new StorageReference(storage, new File(file, pathString));
     }
 
     /**
@@ -51,13 +53,17 @@ public class StorageReference {
     }
 
     /**
-     * A file Uri of the stored copy.
+     * The http URL of the stored copy.
      */
     public Task<Uri> getDownloadUrl() {
         if (!file.isFile()) {
             return Tasks.forException(new Exception(NOT_FOUND));
         }
-        return Tasks.forResult(Uri.fromFile(file));
+        try {
+            return Tasks.forResult(storage.downloadUrl(file));
+        } catch (IOException e) {
+            return Tasks.forException(e);
+        }
     }
 
     public Task<Void> delete() {

@@ -20,7 +20,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,8 +96,22 @@ public class CalendarTabTest {
         return cell(screen, day).findViewById(R.id.tv_item_count).getVisibility();
     }
 
+    /**
+     * Taps a day of the month that the schedule dialog's calendar opens on, its pager's first page.
+     */
+    private static void pick(int day) throws Exception {
+        ViewGroup picker = dialog().findViewById(R.id.calendar_picker);
+        View month = ((ViewGroup) ((ViewGroup) picker.getChildAt(0)).getChildAt(0)).getChildAt(0);
+        Rect bounds = new Rect();
+        month.getClass().getMethod("getBoundsForDay", int.class, Rect.class).invoke(month, day, bounds);
+        long t = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bounds.exactCenterX(), bounds.exactCenterY(), 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bounds.exactCenterX(), bounds.exactCenterY(), 0));
+        idle();
+    }
+
     @Test
-    public void scheduleAnItemAndAnOutfitOnADayAndRemoveThem() {
+    public void scheduleAnItemAndAnOutfitOnADayAndRemoveThem() throws Exception {
         EntityModel shirt = item(category("Tops"), Color.RED);
         OutfitModel party = outfit(occasion("Party"));
         // No subscription: only the Calendar tab is gated, not scheduling from the detail screens.
@@ -101,15 +119,23 @@ public class CalendarTabTest {
         ItemDetailActivity itemScreen = openFirst(main, R.id.recycler_wardrobe, "Tops", R.id.recycler_wardrobe_image, ItemDetailActivity.class);
         click(itemScreen, R.id.layout_calendar);
         assertEquals(View.VISIBLE, dialog().findViewById(R.id.tv_no_schedules).getVisibility());
+        // The month's last day, later than today unless today is the last; yesterday can't be picked.
+        Calendar day = Calendar.getInstance();
+        int today = day.get(Calendar.DAY_OF_MONTH);
+        day.set(Calendar.DAY_OF_MONTH, day.getActualMaximum(Calendar.DAY_OF_MONTH));
+        pick(day.get(Calendar.DAY_OF_MONTH));
+        if (today > 1) pick(today - 1);
+        assertTrue(dialog().findViewById(R.id.btn_schedule).getGlobalVisibleRect(new Rect()));
         click(dialog(), R.id.btn_schedule);
         assertFalse(dialog().isShowing());
         assertEquals("Scheduled for 1 date", text(itemScreen, R.id.tv_calendar_status));
-        assertEquals(shirt.getId(), db().getCalendarRepository().getScheduledItemsForDate(new Date()).get(0).getId());
+        Date picked = CalendarHelper.getStartOfDay(day.getTime());
+        assertEquals(picked, db().getCalendarRepository().getScheduledDatesForItem(shirt.getId()).get(0));
 
         click(itemScreen, R.id.layout_calendar);
         RecyclerView dates = dialog().findViewById(R.id.recycler_current_schedules);
         layout(dates);
-        assertEquals(DateHelper.getCalendarDateString(CalendarHelper.getStartOfDay(new Date())),
+        assertEquals(DateHelper.getCalendarDateString(picked),
                 ((TextView) dates.getChildAt(0).findViewById(R.id.tv_scheduled_date)).getText().toString());
         dates.getChildAt(0).findViewById(R.id.iv_remove_date).performClick();
         idle();

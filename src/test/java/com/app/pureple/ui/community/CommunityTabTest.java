@@ -24,6 +24,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -31,6 +32,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -141,14 +143,22 @@ public class CommunityTabTest {
         firestore().collection("community").add(post.toMap());
     }
 
+    private static boolean red(Bitmap picture) {
+        int middle = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+        return Color.red(middle) > 200 && Color.green(middle) < 50;
+    }
+
     /**
-     * Who made each listed post for whom.
+     * Who made each listed post for whom, once each row shows its red picture, loaded from the
+     * post's download URL.
      */
-    private static String posts(Activity screen) {
+    private static String posts(Activity screen) throws InterruptedException {
         RecyclerView list = screen.findViewById(R.id.recycler_community);
         layout(list);
         StringBuilder posts = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView picture = list.getChildAt(i).findViewById(R.id.iv_container);
+            waitFor(() -> picture.getDrawable() instanceof BitmapDrawable && red(((BitmapDrawable) picture.getDrawable()).getBitmap()));
             posts.append(((TextView) list.getChildAt(i).findViewById(R.id.tv_sharer)).getText()).append(">")
                     .append(((TextView) list.getChildAt(i).findViewById(R.id.tv_shared_for)).getText()).append(";");
         }
@@ -210,7 +220,7 @@ public class CommunityTabTest {
     }
 
     @Test
-    public void seeAUsersSharesAndTheDesignsForThem() {
+    public void seeAUsersSharesAndTheDesignsForThem() throws Exception {
         post(bob, 100);
         FirebaseDbHelper.getInstance().getUserRepository().updateUserCommunity(true);
         signIn("bob@example.com", "secret1");
@@ -276,10 +286,7 @@ public class CommunityTabTest {
         layout(collage.getWindow().getDecorView());
         ((RecyclerView) collage.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         PhotoView board = (PhotoView) ((ViewGroup) collage.findViewById(R.id.photoLayout)).getChildAt(0);
-        waitFor(() -> {
-            Bitmap picture = board.getImage(1f);
-            return Color.red(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2)) > 200;
-        });
+        waitFor(() -> red(board.getImage(1f)));
         click(collage, R.id.tv_save);
         waitFor(collage::isFinishing);
         assertEquals("SUCCESS\nOutfit Created.", ShadowToast.getTextOfLatestToast());
