@@ -66,13 +66,11 @@ public class FirebaseStorage {
                 while (!in.readLine().isEmpty()) {
                 }
                 File file = new File(root, Uri.decode(request[1].substring(1)));
-                byte[] body = request[0].equals("GET") && file.isFile() ? Files.readAllBytes(file.toPath()) : null;
-                String status = body != null ? "200 OK" : "404 Not Found";
+                boolean found = request[0].equals("GET") && file.isFile();
+                byte[] body = found ? Files.readAllBytes(file.toPath()) : new byte[0];
                 OutputStream out = socket.getOutputStream();
-                out.write(("HTTP/1.1 " + status + "\r\nContent-Length: " + (body != null ? body.length : 0) + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-                if (body != null) {
-                    out.write(body);
-                }
+                out.write(("HTTP/1.1 " + (found ? "200 OK" : "404 Not Found") + "\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                out.write(body);
                 out.flush();
             } catch (IOException | RuntimeException e) {
                 // A broken request ends its connection only.

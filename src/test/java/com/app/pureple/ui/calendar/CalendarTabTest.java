@@ -4,6 +4,7 @@ import static com.app.pureple.UiTestHelper.click;
 import static com.app.pureple.UiTestHelper.dialog;
 import static com.app.pureple.UiTestHelper.idle;
 import static com.app.pureple.UiTestHelper.layout;
+import static com.app.pureple.UiTestHelper.tap;
 import static com.app.pureple.UiTestHelper.text;
 import static com.app.pureple.TabSteps.category;
 import static com.app.pureple.TabSteps.db;
@@ -22,7 +23,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -104,9 +104,7 @@ public class CalendarTabTest {
         View month = ((ViewGroup) ((ViewGroup) picker.getChildAt(0)).getChildAt(0)).getChildAt(0);
         Rect bounds = new Rect();
         month.getClass().getMethod("getBoundsForDay", int.class, Rect.class).invoke(month, day, bounds);
-        long t = SystemClock.uptimeMillis();
-        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bounds.exactCenterX(), bounds.exactCenterY(), 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bounds.exactCenterX(), bounds.exactCenterY(), 0));
+        tap(month, SystemClock.uptimeMillis(), bounds.exactCenterX(), bounds.exactCenterY());
         idle();
     }
 

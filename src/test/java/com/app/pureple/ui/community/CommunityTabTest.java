@@ -157,10 +157,11 @@ public class CommunityTabTest {
         layout(list);
         StringBuilder posts = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
-            ImageView picture = list.getChildAt(i).findViewById(R.id.iv_container);
+            View row = list.getChildAt(i);
+            ImageView picture = row.findViewById(R.id.iv_container);
             waitFor(() -> picture.getDrawable() instanceof BitmapDrawable && red(((BitmapDrawable) picture.getDrawable()).getBitmap()));
-            posts.append(((TextView) list.getChildAt(i).findViewById(R.id.tv_sharer)).getText()).append(">")
-                    .append(((TextView) list.getChildAt(i).findViewById(R.id.tv_shared_for)).getText()).append(";");
+            posts.append(((TextView) row.findViewById(R.id.tv_sharer)).getText()).append(">")
+                    .append(((TextView) row.findViewById(R.id.tv_shared_for)).getText()).append(";");
         }
         return posts.toString();
     }

@@ -4,6 +4,7 @@ import static com.app.pureple.UiTestHelper.click;
 import static com.app.pureple.UiTestHelper.dialog;
 import static com.app.pureple.UiTestHelper.idle;
 import static com.app.pureple.UiTestHelper.layout;
+import static com.app.pureple.UiTestHelper.tap;
 import static com.app.pureple.UiTestHelper.text;
 import static com.app.pureple.UiTestHelper.type;
 import static com.app.pureple.TabSteps.category;
@@ -30,7 +31,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -120,10 +120,7 @@ public class OutfitTabTest {
         // A double tap on the middle takes off the top picture, the shoes.
         View board = ((ViewGroup) collage.findViewById(R.id.photoLayout)).getChildAt(0);
         long t = SystemClock.uptimeMillis();
-        for (long at : new long[]{t, t + 100}) {
-            board.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, board.getWidth() / 2f, board.getHeight() / 2f, 0));
-            board.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, board.getWidth() / 2f, board.getHeight() / 2f, 0));
-        }
+        for (long at : new long[]{t, t + 100}) tap(board, at, board.getWidth() / 2f, board.getHeight() / 2f);
         click(collage, R.id.tv_save);
         returnTo(main, collage);
         assertEquals("Not Categorized 1;", groups(main));
