@@ -1,5 +1,6 @@
 // Stand-in for Firebase Cloud Messaging (not the real library): the topics this device subscribed
-// to and a token made on the device; nothing is sent or received.
+// to and a token made on the device; nothing is sent or received. As in the library, a topic name
+// outside [a-zA-Z0-9-_.~%]{1,900} is refused with an IllegalArgumentException.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
@@ -26,6 +27,9 @@ public class FirebaseMessaging {
     }
 
     public synchronized Task<Void> subscribeToTopic(String topic) {
+        if (topic == null || !topic.matches("[a-zA-Z0-9-_.~%]{1,900}")) {
+            throw new IllegalArgumentException("Invalid topic name: " + topic);
+        }
         topics.add(topic);
         return Tasks.forResult(null);
     }

@@ -17,8 +17,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 public class Utility {
@@ -76,7 +78,7 @@ public class Utility {
         String endpoint = SharedPreferenceHelper.getInstance().getPushEndpoint();
         if (endpoint == null) return;
         PushNotificationModel model = new PushNotificationModel();
-        model.setTo("/topics/" + topic);
+        model.setTo("/topics/" + topic(topic));
         PushNotificationModel.body data = model.new body();
         data.message = body;
         model.setData(data);
@@ -98,6 +100,19 @@ public class Utility {
                 Log.e("Utility", "push not sent", e);
             }
         }).start();
+    }
+
+    /**
+     * The name as a topic name, which may hold only letters, digits and "-_.~%": every other
+     * character is percent-encoded in UTF-8, so "bob smith" becomes "bob%20smith". The app
+     * subscribes to and sends to names in this form.
+     */
+    public static String topic(String name) {
+        try {
+            return URLEncoder.encode(name, "UTF-8").replace("+", "%20").replace("*", "%2A");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Bitmap decode(String imgUrl, Context context, BitmapFactory.Options options) throws IOException {

@@ -61,6 +61,15 @@ public class AccountJobsTest {
         click(screen, R.id.layout_send_message);
     }
 
+    private void submitNewAccount(String username) {
+        openLogin();
+        click(dialog(), R.id.tv_create_account);
+        type(dialog(), R.id.et_user_name, username);
+        type(dialog(), R.id.et_email, "carol@example.com");
+        type(dialog(), R.id.et_password, "secret3");
+        click(dialog(), R.id.tv_save);
+    }
+
     private void assertError(String message) {
         assertEquals(message, text(dialog(), R.id.tv_header));
         click(dialog(), R.id.tv_ok);
@@ -98,20 +107,19 @@ public class AccountJobsTest {
     @Test
     public void createAccount() {
         String anonymousUid = app.getAuth().getCurrentUser().getUid();
-        openLogin();
-        click(dialog(), R.id.tv_create_account);
-        type(dialog(), R.id.et_user_name, "bob");
-        type(dialog(), R.id.et_email, "carol@example.com");
-        type(dialog(), R.id.et_password, "secret3");
-        click(dialog(), R.id.tv_save);
+        submitNewAccount("bob");
         assertEquals("User already exist", ShadowToast.getTextOfLatestToast());
 
-        openLogin();
-        click(dialog(), R.id.tv_create_account);
-        type(dialog(), R.id.et_user_name, "carol");
-        type(dialog(), R.id.et_email, "carol@example.com");
-        type(dialog(), R.id.et_password, "secret3");
-        click(dialog(), R.id.tv_save);
+        // Offline, the form's progress ends and the toast says why.
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        submitNewAccount("carol");
+        assertEquals("please check your internet connection...", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog().isShowing());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        submitNewAccount("carol");
         assertEquals("Profile Created", ShadowToast.getTextOfLatestToast());
         FirebaseUser carol = app.getAuth().getCurrentUser();
         assertEquals(anonymousUid, carol.getUid());

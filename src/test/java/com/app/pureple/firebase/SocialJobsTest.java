@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Two signed-up users, alice and bob: open a profile (J43), follow and unfollow (J44), ask to be
@@ -77,6 +78,9 @@ public class SocialJobsTest {
         assertEquals("bob, Community Shares", text(screen, R.id.tv_community_share));
         assertEquals("Create outfits for bob", text(screen, R.id.tv_create_outfit));
         assertEquals("Follow", text(screen, R.id.tv_follow_status));
+        // A user who is gone can't be fetched, and the toast says so.
+        openProfile("gone");
+        assertEquals("User not found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

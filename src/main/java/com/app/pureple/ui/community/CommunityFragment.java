@@ -77,6 +77,8 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
     private boolean swipeRefreshed = false;
     private boolean uploadingInProgress = false;
     private int downloadIndex = 0;
+    // Counts the result sets; a lookup for an older one does nothing when it returns.
+    private int downloadChain = 0;
     private int uploadIndex = 0;
     private Dialog errorDialog;
 
@@ -137,14 +139,18 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
     }
 
     /**
-     * My closet items, once for each category they are filed under.
+     * My closet items, each once, however many categories it is filed under.
      */
     private void initWardrobe() {
         entitiesList.clear();
         for (WardrobeModel category : DatabaseHelper.getInstance().getCategoryRepository().page(new PageInput()).items) {
             PageInput pageInput = new PageInput();
             pageInput.query.add("categoryName", category.getName());
-            entitiesList.addAll(wardrobeRepository.page(pageInput).items);
+            for (EntityModel image : wardrobeRepository.page(pageInput).items) {
+                boolean listed = false;
+                for (EntityModel entity : entitiesList) listed |= entity.getId().equals(image.getId());
+                if (!listed) entitiesList.add(image);
+            }
         }
     }
 
@@ -194,6 +200,7 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
                 }
                 swipeRefreshed = false;
                 downloadIndex = 0;
+                downloadChain++;
                 downloadNext();
                 if (tempCommunityList.isEmpty()) showErrorDialog("No community shares found.");
             }
@@ -313,9 +320,11 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
             showNext(url);
             return;
         }
+        int chain = downloadChain;
         App.getInstance().getStorageRef().child(url).getDownloadUrl().addOnSuccessListener(uri -> {
-            if (!swipeRefreshed && downloadIndex < tempCommunityList.size()) showNext(String.valueOf(uri));
+            if (!swipeRefreshed && chain == downloadChain && downloadIndex < tempCommunityList.size()) showNext(String.valueOf(uri));
         }).addOnFailureListener(exception -> {
+            if (chain != downloadChain) return;
             downloadIndex++;
             downloadNext();
         });
@@ -439,6 +448,9 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
             }
         } catch (Exception ex) {
             Log.e("Next upload error", String.valueOf(ex.getMessage()));
+            // An item whose copy can't be made, e.g. its picture is gone, is passed over.
+            uploadIndex++;
+            nextUpload();
         }
     }
 

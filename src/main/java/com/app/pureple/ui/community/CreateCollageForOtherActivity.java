@@ -181,11 +181,13 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
     private void filterImagesByCategory(String category) {
         Log.d("CreateCollageForOther", "Filtering by category: " + category);
         downloadIndex = 0;
+        downloadChain++;
         imageList.clear();
         newList.clear();
         // Raised before the lists are cleared so that callbacks still in flight from the running
         // chain return without adding items. In the "All" branch it stays raised until
-        // onSuccessUserImages delivers the fresh list.
+        // onSuccessUserImages delivers the fresh list. A callback that comes after it is lowered
+        // again is stopped by the new downloadChain.
         swipeRefreshed = true;
         if ("All".equals(category)) {
             isFiltering = false;
@@ -421,6 +423,7 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
                 newList.addAll(imageList);
                 swipeRefreshed = false;
                 downloadIndex = 0;
+                downloadChain++;
 
                 if (!isFiltering)
                     downloadNext();
@@ -553,9 +556,11 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
     /**
      * Shared by downloadNext and downloadNextFilter. newList holds the file names still to
      * resolve, and downloadIndex is the next one to request. Every restart sets downloadIndex back
-     * to 0 and refills newList.
+     * to 0, refills newList and counts up downloadChain, so that the callbacks of the chain it
+     * replaces, which carry the old count, add nothing and request nothing more.
      */
     int downloadIndex = 0;
+    int downloadChain = 0;
     List<String> newList = new ArrayList<>();
 
     private void downloadNext() {
@@ -563,13 +568,14 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
         // succeeds or fails, so URLs are added in newList order. A failed name is skipped. The
         // chain ends by hiding the progress indicator.
         if (downloadIndex < newList.size()) {
+            int chain = downloadChain;
             App.getInstance().getStorageRef().child("smallupload").child(userModel.getUserid()).child(newList.get(downloadIndex)).getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
                 @Override
                 public void onSuccess(Uri uri) {
                     // A set swipeRefreshed stops this chain at its next callback, so a chain from
                     // an earlier list does not add items after a restart. Starting a filtered
                     // chain also stops this unfiltered one.
-                    if (swipeRefreshed || isFiltering)
+                    if (swipeRefreshed || isFiltering || chain != downloadChain)
                         return;
                     imageList.add(String.valueOf(uri));
                     adapter.notifyItemInserted(imageList.indexOf(String.valueOf(uri)));
@@ -579,7 +585,7 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception exception) {
-                    if (swipeRefreshed)
+                    if (swipeRefreshed || chain != downloadChain)
                         return;
                     downloadIndex++;
                     downloadNext();
@@ -592,12 +598,13 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
 
     private void downloadNextFilter() {
         if (downloadIndex < newList.size()) {
+            int chain = downloadChain;
             App.getInstance().getStorageRef().child("smallupload").child(userModel.getUserid()).child(newList.get(downloadIndex)).getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
                 @Override
                 public void onSuccess(Uri uri) {
-                    // Only swipeRefreshed stops the filtered chain, so it keeps running while
-                    // isFiltering is true.
-                    if (swipeRefreshed)
+                    // swipeRefreshed or a newer chain stops the filtered chain, so it keeps running
+                    // while isFiltering is true.
+                    if (swipeRefreshed || chain != downloadChain)
                         return;
                     imageList.add(String.valueOf(uri));
                     adapter.notifyItemInserted(imageList.indexOf(String.valueOf(uri)));
@@ -607,7 +614,7 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception exception) {
-                    if (swipeRefreshed)
+                    if (swipeRefreshed || chain != downloadChain)
                         return;
                     downloadIndex++;
                     downloadNextFilter();
@@ -747,6 +754,7 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
             public void notify(FilterForOtherModel obj, int position) {
                 dialogClickFirstCount++;
                 downloadIndex=0;
+                downloadChain++;
                 imageList.clear();
                 swipeRefreshed = true;
                 // Position 0 reloads the full list through onCompleteListenerUser. Any other entry
@@ -826,10 +834,11 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
                     if (!cacheDir.exists())
                         cacheDir.mkdirs();
                     File destFile = new File(cacheDir, fileName);
-                    OutputStream bos = new FileOutputStream(destFile);
-                    // PNG is lossless, and Bitmap.compress ignores the quality value for this
-                    // format.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 30, bos);
+                    try (OutputStream bos = new FileOutputStream(destFile)) {
+                        // PNG is lossless, and Bitmap.compress ignores the quality value for this
+                        // format.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 30, bos);
+                    }
                     return destFile;
                 }catch (Exception e){
                     e.printStackTrace();

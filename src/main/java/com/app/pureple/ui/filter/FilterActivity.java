@@ -19,6 +19,7 @@ import com.app.pureple.utils.listeners.OnActionListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lets the user pick filter values grouped under tabs, then stores the picks in the Filters slot
@@ -50,8 +51,8 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> {
         super.onCreate(savedInstanceState);
         databaseHelper = DatabaseHelper.getInstance();
         // type must be non-null, because initList, onClickClear and onClickDone all call equals or
-        // switch on it.
-        type = getIntent().getStringExtra("type");
+        // switch on it. Without the extra, as start leaves it, it is "": all tabs, nothing stored.
+        type = Objects.toString(getIntent().getStringExtra("type"), "");
         filterList = new ArrayList<>();
         subFilterList = new ArrayList<>();
         // initList runs before the adapters because each adapter keeps the list reference it is

@@ -20,6 +20,7 @@ import com.app.pureple.ui.profile.ProfileFragment;
 import com.app.pureple.ui.wardrobe.WardrobeFragment;
 import com.app.pureple.utils.App;
 import com.app.pureple.utils.Filters;
+import com.app.pureple.utils.Utility;
 import com.app.pureple.utils.helper.SharedPreferenceHelper;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -38,7 +39,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements W
 
     public static void start(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // Clearing the task takes a new task, which is also what a start from outside an
+        // activity needs.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 
@@ -78,11 +81,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements W
         try {
             FirebaseUser user = App.getInstance().getAuth().getCurrentUser();
             // Topics are subscribed only for signed-in, non-anonymous users: one named by the uid,
-            // plus one named by the display name when that is set.
+            // plus one named by the display name when that is set, made a valid topic name as
+            // senders make it.
             if (user != null && !user.isAnonymous()) {
                 FirebaseMessaging.getInstance().subscribeToTopic(user.getUid());
-                if (user.getDisplayName() != null) {
-                    FirebaseMessaging.getInstance().subscribeToTopic(user.getDisplayName()).addOnCompleteListener(new OnCompleteListener<Void>() {
+                if (user.getDisplayName() != null && !user.getDisplayName().isEmpty()) {
+                    FirebaseMessaging.getInstance().subscribeToTopic(Utility.topic(user.getDisplayName())).addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(@NonNull Task<Void> task) {
                         }
@@ -90,8 +94,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements W
                 }
             }
         } catch (Exception e) {
-            Bundle params = null;
-            FirebaseAnalytics.getInstance(MainActivity.this).logEvent("onCreateException" + e.toString(), params);
+            // Event names allow letters, digits and underscores only, so the error goes in a
+            // parameter.
+            Bundle params = new Bundle();
+            params.putString("error", e.toString());
+            FirebaseAnalytics.getInstance(MainActivity.this).logEvent("onCreateException", params);
         }
     }
 

@@ -24,6 +24,7 @@ import com.app.pureple.firebase.firebase_repo.UserRepository;
 import com.app.pureple.ui.main.adapter.MessageAdapter;
 import com.app.pureple.ui.profile.ProfileOtherActivity;
 import com.app.pureple.utils.App;
+import com.app.pureple.utils.ToastUtils;
 import com.app.pureple.utils.Utility;
 import com.app.pureple.utils.Utils;
 import com.app.pureple.utils.listeners.OnActionListener;
@@ -92,8 +93,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
             }
         };
 
-        // Only message results are handled. Every other callback, including onFailed, does
-        // nothing, so a failed load leaves the list empty.
+        // Only message results and failures are handled; a failure is shown in a toast.
         onCompleteListener = new UserRepository.OnCompleteListener() {
             @Override
             public void onSuccessFollowing(String following) {
@@ -144,7 +144,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
 
             @Override
             public void onFailed(String error) {
-
+                ToastUtils.longToast(error);
             }
         };
     }

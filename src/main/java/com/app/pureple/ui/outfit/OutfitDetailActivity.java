@@ -191,9 +191,9 @@ public class OutfitDetailActivity extends BaseActivity<ActivityOutfitDetailBindi
 
         List<FilterModel> filterModels = databaseHelper.getOccasionRepository().page(new PageInput()).items;
 
-        // Each outer pass overwrites the flag. In the end it depends only on the outfit's last
-        // occasion: false if its name matches a stored occasion, true if it does not. When no
-        // occasions are stored, the flag keeps the value it had before.
+        // The flag ends false once any of the outfit's occasions matches a stored occasion by name,
+        // and true when none does. When no occasions are stored, the flag keeps the value it had
+        // before.
         if (outfitModel.getOccasions() != null) {
             for (FilterModel categoryRecord : outfitModel.getOccasions()) {
                 for (FilterModel currentRecord : filterModels) {
@@ -204,6 +204,7 @@ public class OutfitDetailActivity extends BaseActivity<ActivityOutfitDetailBindi
                         isNeedToAdd = true;
                     }
                 }
+                if (!isNeedToAdd) break;
             }
         }
 

@@ -190,9 +190,15 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
                     }
                 }
                 model.setImages(categoryEntities);
-                // Only categories with at least one entity contribute to entitiesList.
-                if (model.getImages() != null && model.getImages().size() > 0)
-                    entitiesList.addAll(model.getImages());
+                // Only categories with at least one entity contribute to entitiesList, and an
+                // entity filed under several categories is added once.
+                if (model.getImages() != null && model.getImages().size() > 0) {
+                    for (EntityModel image : model.getImages()) {
+                        boolean listed = false;
+                        for (EntityModel entity : entitiesList) listed |= entity.getId().equals(image.getId());
+                        if (!listed) entitiesList.add(image);
+                    }
+                }
             }
         }
 
@@ -617,6 +623,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
 
 
         if (!App.hasNetwork()) {
+            // The create-account form showed the progress indicator before the username check.
+            hideAnimatedProgress();
             ToastUtils.longToast("please check your internet connection...");
             return;
         }
@@ -903,6 +911,10 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
             }
         } catch (Exception e) {
             Log.e("Next upload", "crash");
+            // An entity whose lower-quality copy can't be made, e.g. its picture is gone, is
+            // passed over, so the chain still ends and clears uploadingInProgress.
+            uploadIndex++;
+            nextUpload();
         }
     }
 }

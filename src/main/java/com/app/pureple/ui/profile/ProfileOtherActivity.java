@@ -111,9 +111,11 @@ public class ProfileOtherActivity extends BaseActivity<ActivityProfileOtherBindi
 
             }
 
+            // A failed follow or user fetch ends the progress and says why.
             @Override
             public void onFailed(String message) {
-
+                hideAnimatedProgress();
+                ToastUtils.longToast(message);
             }
 
             @Override
@@ -492,6 +494,7 @@ public class ProfileOtherActivity extends BaseActivity<ActivityProfileOtherBindi
      */
     private void signUp(String email, String password, String username) {
         if (!App.hasNetwork()) {
+            hideAnimatedProgress();
             ToastUtils.longToast("please check your internet connection...");
             return;
         }
@@ -715,10 +718,11 @@ public class ProfileOtherActivity extends BaseActivity<ActivityProfileOtherBindi
 
     /**
      * A simple notice with OK only. It overwrites errorDialog, so only the most recent one is
-     * referenced.
+     * referenced; each OK dismisses its own dialog.
      */
     private void showErrorDialog(String message) {
         errorDialog = new Dialog(this, R.style.Theme_Dialog);
+        Dialog shown = errorDialog;
         errorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         errorDialog.setCancelable(true);
         errorDialog.setContentView(R.layout.dialog_success);
@@ -734,7 +738,7 @@ public class ProfileOtherActivity extends BaseActivity<ActivityProfileOtherBindi
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                errorDialog.dismiss();
+                shown.dismiss();
             }
         });
         errorDialog.show();

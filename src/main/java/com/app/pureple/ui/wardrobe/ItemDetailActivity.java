@@ -325,9 +325,8 @@ public class ItemDetailActivity extends BaseActivity<ActivityItemDetailBinding> 
 
     /**
      * Gives the item the "Not Categorized" category when it has no categories, or when the check
-     * below finds no stored category whose name matches. Matching is by name, not id. Each outer
-     * pass overwrites isEqual, so only the last entry in the item's category list decides the
-     * result. If the category repository returns no rows, isEqual keeps its starting value: true
+     * below finds no stored category whose name matches any of the item's. Matching is by name,
+     * not id. If the category repository returns no rows, isEqual keeps its starting value: true
      * when the item has categories, false when it has none.
      */
     private void checkImageToAddAsNotCategorized() {
@@ -349,6 +348,7 @@ public class ItemDetailActivity extends BaseActivity<ActivityItemDetailBinding> 
                         isEqual = false;
                     }
                 }
+                if (isEqual) break;
             }
         }
         if (isEqual) {
@@ -638,9 +638,15 @@ public class ItemDetailActivity extends BaseActivity<ActivityItemDetailBinding> 
                     etPrice.setError("Price missing");
                     etPrice.requestFocus();
                 } else {
-                    // The text must parse as a float. Float.valueOf throws NumberFormatException
-                    // otherwise, for example on a lone ".".
-                    entityModel.setPrice(Float.valueOf(etPrice.getText().toString()));
+                    // The text must parse as a float; one that doesn't, for example a lone ".",
+                    // is refused.
+                    try {
+                        entityModel.setPrice(Float.valueOf(etPrice.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        etPrice.setError("Invalid price");
+                        etPrice.requestFocus();
+                        return;
+                    }
                     databaseHelper.getWardrobeRepository().update(entityModel.getId(), entityModel);
                     resetFilters();
                     dialog.dismiss();

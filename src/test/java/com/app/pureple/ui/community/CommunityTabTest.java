@@ -63,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -204,8 +205,10 @@ public class CommunityTabTest {
 
     @Test
     public void shareMyWardrobeWithTheCommunity() {
-        item(category("Tops"), Color.RED);
-        item(category("Shoes"), Color.BLUE);
+        WardrobeModel tops = category("Tops");
+        WardrobeModel shoes = category("Shoes");
+        item(tops, Color.RED);
+        item(shoes, Color.BLUE);
         shareMyWardrobe();
         assertEquals(true, userDocument(alice).get("communitycreate"));
         assertEquals(2, uploads(alice).size());
@@ -213,11 +216,14 @@ public class CommunityTabTest {
             assertEquals(alice.getUserid(), item.getUploadedByUser());
             assertTrue(App.getInstance().getStorageRef().child("smallupload/" + alice.getUserid() + "/" + item.getUploadedImageName()).getDownloadUrl().isSuccessful());
         }
-        // Off clears the flag only; on again uploads nothing twice.
+        // Off clears the flag only; on again uploads nothing twice, and passes over an item
+        // whose picture is gone.
         shareMyWardrobe();
         assertEquals(false, userDocument(alice).get("communitycreate"));
+        new File(item(tops, Color.GREEN).getImgUrl()).delete();
+        item(shoes, Color.BLACK);
         shareMyWardrobe();
-        assertEquals(2, uploads(alice).size());
+        assertEquals(3, uploads(alice).size());
     }
 
     @Test
@@ -242,6 +248,21 @@ public class CommunityTabTest {
         post(bob, 100);
         signIn("bob@example.com", "secret1");
         post(alice, 200);
+        pull(tab);
+        idle();
+        assertEquals("bob>alice;alice>bob;", posts(tab));
+        // A heart tapped as the next pull empties the list does nothing.
+        View heart = ((RecyclerView) tab.findViewById(R.id.recycler_community)).getChildAt(0).findViewById(R.id.iv_heart);
+        pull(tab);
+        heart.performClick();
+        idle();
+        assertEquals("bob>alice;alice>bob;", posts(tab));
+    }
+
+    /**
+     * Pulls the tab's list down and lets go.
+     */
+    private static void pull(MainActivity tab) throws Exception {
         ViewGroup pull = tab.findViewById(R.id.swipe_refresh);
         long t = SystemClock.uptimeMillis();
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
@@ -251,8 +272,6 @@ public class CommunityTabTest {
         Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
         animationEnd.setAccessible(true);
         animationEnd.invoke(pull.getChildAt(1));
-        idle();
-        assertEquals("bob>alice;alice>bob;", posts(tab));
     }
 
     @Test
@@ -329,6 +348,22 @@ public class CommunityTabTest {
         row(dialog().findViewById(R.id.recycler_category_list), "Shoes[1]").findViewById(R.id.tv_user_name).performClick();
         idle();
         assertEquals(1, strip(collage));
+
+        // A pick made while the one before still loads shows its own items only, and a tap on the
+        // strip between a pick and the next layout does nothing.
+        RecyclerView strip = collage.findViewById(R.id.recycler_view);
+        layout(strip);
+        row(chips, "Tops").findViewById(R.id.category_button).performClick();
+        strip.getChildAt(0).performClick();
+        row(chips, "Shoes").findViewById(R.id.category_button).performClick();
+        idle();
+        assertEquals(1, strip(collage));
+        for (String pick : new String[]{"Tops[1]", "Shoes[1]"}) {
+            collage.findViewById(R.id.tv_filter).performClick();
+            row(dialog().findViewById(R.id.recycler_category_list), pick).findViewById(R.id.tv_user_name).performClick();
+        }
+        idle();
+        assertEquals(1, strip(collage));
     }
 
     @Test
@@ -350,7 +385,9 @@ public class CommunityTabTest {
     @Test
     public void askTheCommunityToStyleMe() {
         WardrobeModel tops = category("Tops");
-        for (int color : new int[]{Color.RED, Color.GREEN, Color.BLUE}) item(tops, color);
+        // The first item's picture is gone, so its copy can't be made and it is passed over.
+        new File(item(tops, Color.RED).getImgUrl()).delete();
+        for (int color : new int[]{Color.GREEN, Color.BLUE}) item(tops, color);
         MainActivity tab = openTab();
         click(tab, R.id.tv_style_me);
         assertEquals("Please add at least 10 items to your closet.", text(dialog(), R.id.tv_header));
@@ -365,7 +402,18 @@ public class CommunityTabTest {
         click(dialog(), R.id.tv_ok);
         assertEquals("a summer look", firestore().collection("stylerequest").document(alice.getUserid()).get().getResult().getString("requesttext"));
         assertEquals(true, userDocument(alice).get("communitycreate"));
-        assertEquals(4, uploads(alice).size());
+        assertEquals(3, uploads(alice).size());
+    }
+
+    @Test
+    public void styleMeFromAListScreenPassesOverAMissingPicture() {
+        WardrobeModel tops = category("Tops");
+        new File(item(tops, Color.RED).getImgUrl()).delete();
+        for (int color : new int[]{Color.GREEN, Color.BLUE, Color.BLACK}) item(tops, color);
+        click(open(CommunityOtherActivity.class, "communityShare", null), R.id.tv_style_me);
+        type(dialog(), R.id.et_add_notes, "a summer look");
+        click(dialog(), R.id.tv_ok);
+        assertEquals(3, uploads(alice).size());
     }
 
     @Test
@@ -399,7 +447,13 @@ public class CommunityTabTest {
         CommunityOtherActivity screen = open(CommunityOtherActivity.class, "communityShare", null);
         click(screen, R.id.tv_style_me);
         click(dialog(), R.id.tv_ok);
+        // The first use asks for the permissions; granting them opens the gallery.
+        shadowOf(App.getInstance()).denyPermissions(Manifest.permission.CAMERA);
         click(dialog(), R.id.tv_photo_library);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(image(Color.RED)))));
         idle();

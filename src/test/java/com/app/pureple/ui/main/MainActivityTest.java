@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -144,6 +145,10 @@ public class MainActivityTest {
         assertTrue(tab(main) instanceof CommunityFragment);
         assertEquals(main.getColor(R.color.purple), color(main, R.id.tv_community));
         assertEquals(1, ad.shown);
+
+        // Started afresh, even from outside an activity, it is the only screen of a new task.
+        MainActivity.start(App.getInstance());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, shadowOf(App.getInstance()).getNextStartedActivity().getFlags());
     }
 
     @Test
@@ -190,15 +195,16 @@ public class MainActivityTest {
         try {
             App.getInstance().getSharedPreferences("pureple_prefs", Context.MODE_PRIVATE).edit()
                     .putString("push_endpoint", "http://127.0.0.1:" + server.getAddress().getPort() + "/push").commit();
-            UserModel alice = signUp("alice@example.com", "secret2", "alice");
-            signUp("bob@example.com", "secret1", "bob");
+            // Names with a space make topic names in an encoded form.
+            UserModel alice = signUp("alice@example.com", "secret2", "alice smith");
+            signUp("bob@example.com", "secret1", "bob smith");
             FirebaseDbHelper.getInstance().getUserRepository().sendMessage("bob hi alice", alice, null);
             signIn("alice@example.com", "secret2");
 
             MainActivity main = start();
             Field topics = FirebaseMessaging.class.getDeclaredField("topics");
             topics.setAccessible(true);
-            assertEquals(new HashSet<>(Arrays.asList(alice.getUserid(), "alice")), topics.get(FirebaseMessaging.getInstance()));
+            assertEquals(new HashSet<>(Arrays.asList(alice.getUserid(), "alice%20smith")), topics.get(FirebaseMessaging.getInstance()));
 
             click(main, R.id.layout_profile);
             click(main, R.id.tv_profile_message);
@@ -212,8 +218,8 @@ public class MainActivityTest {
             type(dialog(), R.id.et_message, "hi bob");
             click(dialog(), R.id.tv_send);
             JSONObject push = new JSONObject(pushes.poll(10, TimeUnit.SECONDS));
-            assertEquals("/topics/bob", push.getString("to"));
-            assertEquals("alice sends you a message", push.getJSONObject("data").getString("message"));
+            assertEquals("/topics/bob%20smith", push.getString("to"));
+            assertEquals("alice smith sends you a message", push.getJSONObject("data").getString("message"));
         } finally {
             server.stop(0);
         }

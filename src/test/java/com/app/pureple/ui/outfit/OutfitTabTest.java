@@ -147,13 +147,15 @@ public class OutfitTabTest {
         type(dialog(), R.id.et_category_name, "Gala");
         click(dialog(), R.id.tv_ok);
         assertEquals("Party, Gala", text(detail, R.id.tv_occasions_list));
-        // Removing "Party" deletes the value from the app; clearing "Gala" leaves no occasion.
+        // Removing "Gala" deletes the value from the app and keeps "Party"; clearing "Party" leaves
+        // no occasion.
         click(detail, R.id.layout_occasion);
         click(dialog(), R.id.tv_remove);
-        row(dialog().findViewById(R.id.recycler_view_action), "Party").performClick();
-        assertNull(value(db().getOccasionRepository(), "Party"));
-        click(detail, R.id.layout_occasion);
         row(dialog().findViewById(R.id.recycler_view_action), "Gala").performClick();
+        assertNull(value(db().getOccasionRepository(), "Gala"));
+        assertEquals("Party, Gala", text(detail, R.id.tv_occasions_list));
+        click(detail, R.id.layout_occasion);
+        row(dialog().findViewById(R.id.recycler_view_action), "Party").performClick();
         click(dialog(), R.id.tv_done);
         assertEquals("Not Categorized", text(detail, R.id.tv_occasions_list));
         click(detail, R.id.iv_left);

@@ -17,7 +17,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -91,6 +93,17 @@ public class ProfileTabTest {
         assertFalse(((CompoundButton) screen.findViewById(R.id.switch_outfit)).isChecked());
         assertTrue(dialog().isShowing());
         assertTrue(dialog().findViewById(R.id.tv_login).isShown());
+
+        // Creating an account offline ends the form's progress and says why.
+        ConnectivityManager connectivity = (ConnectivityManager) App.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        click(dialog(), R.id.tv_create_account);
+        type(dialog(), R.id.et_user_name, "carol");
+        type(dialog(), R.id.et_email, "carol@example.com");
+        type(dialog(), R.id.et_password, "secret3");
+        click(dialog(), R.id.tv_save);
+        assertEquals("please check your internet connection...", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog().isShowing());
     }
 
     @Test

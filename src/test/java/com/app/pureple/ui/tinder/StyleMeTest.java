@@ -20,10 +20,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,16 +44,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 /**
  * "Style me" from the Outfits tab: pick categories (J25), swipe the suggestions (J26), swap a piece
  * (J27) and save one as an outfit (J28).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StyleMeTest {
 
     private WardrobeModel tops;
@@ -132,5 +140,47 @@ public class StyleMeTest {
         assertEquals(List.of(pair + " true", pair + " false"), suggestions);
         assertEquals("Not Categorized 1;", groups(main));
         assertNotNull(db().getOutfitRepository().page(new PageInput()).items.get(0).getImgUrl());
+    }
+
+    /**
+     * Puts the colour that each cell on screen shows under the cell's position in the card.
+     */
+    private static void shown(RecyclerView card, Map<Integer, Integer> colors) throws InterruptedException {
+        for (int i = 0; i < card.getChildCount(); i++) {
+            ImageView image = card.getChildAt(i).findViewById(R.id.image_container);
+            for (int wait = 0; wait < 300 && !(image.getDrawable() instanceof BitmapDrawable); wait++) {
+                Thread.sleep(10);
+                idle();
+            }
+            Bitmap picture = ((BitmapDrawable) image.getDrawable()).getBitmap();
+            colors.put(card.getChildAdapterPosition(card.getChildAt(i)), picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
+        }
+    }
+
+    @Test
+    public void aCardTallerThanTheScreenScrollsAndIsSaved() throws Exception {
+        String[] names = {"Tops", "Pants", "Shoes", "Hats", "Bags", "Belts", "Socks", "Coats"};
+        int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.BLACK, Color.WHITE, Color.YELLOW, Color.CYAN, Color.MAGENTA};
+        item(tops, colors[0]);
+        for (int i = 1; i < names.length; i++) item(category(names[i]), colors[i]);
+        MainActivity main = open();
+        click(main, R.id.tv_style_me);
+        pick(names);
+        TinderEffectActivity tinder = started(main, TinderEffectActivity.class);
+        layout(tinder.getWindow().getDecorView());
+        // After a tap on a swap icon, the cells that scrolling brings in show their own items.
+        RecyclerView card = tinder.findViewById(R.id.recycler_tinder);
+        card.getChildAt(0).findViewById(R.id.iv_recycle).performClick();
+        Map<Integer, Integer> shown = new HashMap<>();
+        shown(card, shown);
+        card.scrollBy(0, 2000);
+        shown(card, shown);
+        assertEquals(8, new HashSet<>(shown.values()).size());
+        // Saved from there, every cell on screen gets its swap icon back.
+        click(tinder, R.id.tv_save);
+        assertEquals("Save to Outfit", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < card.getChildCount(); i++) {
+            assertEquals(View.VISIBLE, card.getChildAt(i).findViewById(R.id.iv_recycle).getVisibility());
+        }
     }
 }

@@ -96,6 +96,9 @@ public class ItemDetailTest {
         click(detail, R.id.layout_price);
         click(dialog(), R.id.tv_ok);
         assertEquals("Price missing", ((EditText) dialog().findViewById(R.id.et_price)).getError().toString());
+        type(dialog(), R.id.et_price, ".");
+        click(dialog(), R.id.tv_ok);
+        assertEquals("Invalid price", ((EditText) dialog().findViewById(R.id.et_price)).getError().toString());
         type(dialog(), R.id.et_price, "12.5");
         click(dialog(), R.id.tv_ok);
         assertEquals("13", text(detail, R.id.tv_price));
@@ -145,6 +148,15 @@ public class ItemDetailTest {
     @Test
     public void leaveWithNoCategoryFallsBackToNotCategorized() {
         ItemDetailActivity detail = openShirt();
+        // Deleting the item's second category from the app keeps the first.
+        click(detail, R.id.layout_categories);
+        click(dialog(), R.id.tv_add);
+        type(dialog(), R.id.et_category_name, "Hats");
+        click(dialog(), R.id.tv_ok);
+        click(detail, R.id.layout_categories);
+        click(dialog(), R.id.tv_remove);
+        tapValue("Hats");
+        assertEquals("Tops", saved().getCategories().get(0).getName());
         click(detail, R.id.layout_categories);
         tapValue("Tops");
         click(dialog(), R.id.tv_done);

@@ -49,6 +49,7 @@ import com.app.pureple.utils.Utility;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -271,6 +272,13 @@ public class WardrobeTabTest {
         Dialog noMatch = dialog();
         click(noMatch, R.id.tv_ok);
         assertFalse(noMatch.isShowing());
+        // Opened with no caller's type, the filter shows every tab, and Done stores nothing.
+        FilterActivity.start(main);
+        FilterActivity all = Robolectric.buildActivity(FilterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(10, ((RecyclerView) all.findViewById(R.id.recycler_filter)).getAdapter().getItemCount());
+        click(all, R.id.tv_done);
+        assertTrue(all.isFinishing());
+        assertEquals("", rows(main));
     }
 
     @Test

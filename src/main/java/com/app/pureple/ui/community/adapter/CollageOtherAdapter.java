@@ -65,8 +65,11 @@ public class CollageOtherAdapter extends RecyclerView.Adapter<CollageOtherAdapte
                 @Override
                 public void onClick(View view) {
                     // The position is read at click time, not bind time, so shifts after binding
-                    // are respected. It is NO_POSITION (-1) between a removal and the next layout.
-                    onActionListener.notify(list.get(getAdapterPosition()), getAdapterPosition());
+                    // are respected. It is NO_POSITION (-1) between a removal and the next layout,
+                    // when the tap picks nothing.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    onActionListener.notify(list.get(position), position);
                 }
             });
         }

@@ -93,6 +93,8 @@ private  OnActionListener<CommunityModel>onActionListenerLike;
         if (model.getImgUrl() != null && model.getImgUrl().contains("http")) {
             displayImage(model.getImgUrl(), holder.binding.ivContainer);
         }else {
+            // A load still running for the row's previous post would paint over the placeholder.
+            Glide.with(holder.binding.ivContainer.getContext()).clear(holder.binding.ivContainer);
             holder.binding.ivContainer.setImageResource(R.mipmap.icon_image_holder);
         }
 
@@ -132,7 +134,9 @@ private  OnActionListener<CommunityModel>onActionListenerLike;
         holder.binding.ivHeart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                // Between a removal and the next layout the row has no position, and the tap
+                // does nothing.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // The icon is toggled from isLike as it is at click time. The flag is not changed
                 // here, so the next bind repaints from whatever value the model then holds.
                 if (model.isLike){

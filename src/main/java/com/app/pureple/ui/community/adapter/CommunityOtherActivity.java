@@ -123,6 +123,11 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
      */
     private int downloadIndex = 0;
     /**
+     * Counts the result sets. A lookup's callback that carries an older count belongs to a list
+     * that has been replaced and does nothing.
+     */
+    private int downloadChain = 0;
+    /**
      * Raw results from the last query. Entries move into communityList one at a time, in order,
      * once their image URL is usable.
      */
@@ -187,7 +192,7 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
 
     /**
      * Rebuilds entitiesList from categories that hold at least one item whose category list names
-     * that category exactly. An item filed under two categories is added once for each.
+     * that category exactly. An item filed under two categories is added once.
      */
     private void initWardrobe() {
         entitiesList = new ArrayList<>();
@@ -213,7 +218,11 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
                 item.setImages(entitiesList);
                 if (item.getImages() != null && item.getImages().size() > 0) {
                     dummy.add(item);
-                    this.entitiesList.addAll(item.getImages());
+                    for (EntityModel image : item.getImages()) {
+                        boolean listed = false;
+                        for (EntityModel entity : this.entitiesList) listed |= entity.getId().equals(image.getId());
+                        if (!listed) this.entitiesList.add(image);
+                    }
                 }
             }
         }
@@ -369,6 +378,7 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
                 // is true.
                 swipeRefreshed = false;
                 downloadIndex = 0;
+                downloadChain++;
                 downloadNext();
 
                 // downloadNext does nothing on an empty list, so this check after it is the only
@@ -547,8 +557,9 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
 
         if (downloadIndex < tempCommunityList.size()) {
             if (!tempCommunityList.get(downloadIndex).getImgUrl().contains("http")) {
+                int chain = downloadChain;
                 App.getInstance().getStorageRef().child(tempCommunityList.get(downloadIndex).getImgUrl()).getDownloadUrl().addOnSuccessListener(uri -> {
-                    if (swipeRefreshed) {
+                    if (swipeRefreshed || chain != downloadChain) {
                         return;
                     }
                     // The bounds check matters because the lists may have been cleared while the
@@ -566,6 +577,9 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
                 }).addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(@NonNull Exception exception) {
+                        if (chain != downloadChain) {
+                            return;
+                        }
                         Log.d("indexcrash",String.valueOf(downloadIndex));
                         // Advance before the refresh check, so a skipped entry is not retried by
                         // this chain.
@@ -652,9 +666,10 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
     }
 
     private void showErrorDialog(String title) {
-        // Overwrites the errorDialog field. Callers dismiss any previous one first, so the old one
-        // is not left showing without a reference.
+        // Overwrites the errorDialog field, which callers dismiss. The OK button dismisses its own
+        // dialog, which a newer one may have replaced in the field.
         errorDialog = new Dialog(this, R.style.Theme_Dialog);
+        Dialog shown = errorDialog;
         errorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         errorDialog.setCancelable(true);
         errorDialog.setContentView(R.layout.dialog_success);
@@ -675,7 +690,7 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
                     onClickCamera();
                 }
 
-                errorDialog.dismiss();
+                shown.dismiss();
             }
         });
 
@@ -820,7 +835,9 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
         } catch (Exception ex) {
 
             Log.e("Next upload error", String.valueOf(ex.getMessage()));
-
+            // An item whose copy can't be made, e.g. its picture is gone, is passed over.
+            uploadIndex++;
+            nextUpload();
         }
 
     }

@@ -35,8 +35,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         String imageId = items.get(position);
-        // Null or empty entries set nothing, so a reused cell keeps whatever image it showed
-        // before.
+        // Null or empty entries show no image, so a reused cell drops the one it showed before.
         if (imageId != null && !imageId.isEmpty()){
             // Any path that contains "https" anywhere is loaded through Universal Image Loader.
             // Everything else, plain "http" included, is parsed as a URI and set directly on the
@@ -46,6 +45,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
             }else {
                 holder.binding.ivSearchImage.setImageURI(Uri.parse(imageId));
             }
+        } else {
+            holder.binding.ivSearchImage.setImageDrawable(null);
         }
     }
     /**

@@ -99,6 +99,10 @@ public class OutfitAdapter extends RecyclerView.Adapter implements StartDragList
                 holder.binding.recyclerOutfitImage.setNestedScrollingEnabled(false);
 
                 holder.binding.tvImagesCount.setText(String.valueOf(model.getImages().size()));
+            } else {
+                // A recycled holder would keep the grid and count of the category it showed last.
+                holder.binding.recyclerOutfitImage.setAdapter(null);
+                holder.binding.tvImagesCount.setText("0");
             }
 
 

@@ -16,14 +16,14 @@ import java.util.List;
 
 /**
  * Shows one entity per cell. Tapping ivRecycle steps through that entity's images in
- * imageContainer and stores the shown index on the entity.
+ * imageContainer and stores the shown index on the entity, which each bind shows again.
  */
 public class InnerTinderAdapter extends RecyclerView.Adapter<InnerTinderAdapter.ViewHolder>{
 
     private Context context;
     private List<EntityModel> items;
     /**
-     * Null until the first tap. It is one counter for the whole adapter, not one per cell.
+     * The image a tap shows: the one after the tapped entity's selected index, 0 at its first tap.
      */
     private Integer index = null;
 
@@ -43,22 +43,17 @@ public class InnerTinderAdapter extends RecyclerView.Adapter<InnerTinderAdapter.
     public void onBindViewHolder(@NonNull InnerTinderAdapter.ViewHolder holder, int position) {
         EntityModel model = items.get(position);
         List<EntityModel> images = model.getImages();
-        // Until some cell has been tapped, every bind shows the entity's own image.
-        if (index == null){
-            Glide.with(context)
-                    .load(model.getImgUrl())
-                    .into(holder.binding.imageContainer);
-        }
+        // Until the cell's entity has been tapped, a bind shows its own image; after that the
+        // image picked by its taps.
+        Glide.with(context)
+                .load(model.getSelectedIndex() == null ? model.getImgUrl() : images.get(model.getSelectedIndex()).getImgUrl())
+                .into(holder.binding.imageContainer);
 
         holder.binding.ivRecycle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (index == null){
-                    index = 0;
-                }
+                index = model.getSelectedIndex() == null ? 0 : model.getSelectedIndex() + 1;
                 InnerTinderAdapter.this.setImage(holder, images);
-
-                index = index + 1;
             }
         });
     }

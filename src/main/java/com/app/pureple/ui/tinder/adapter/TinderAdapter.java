@@ -81,9 +81,9 @@ public class TinderAdapter extends RecyclerView.Adapter<TinderAdapter.ViewHolder
      * after layout.
      */
     public View getCurrentView() {
-        // Treats the child count as the range of adapter positions to look up.
+        // Each cell on screen, wherever the grid is scrolled.
         for (int i = 0; i < holder.binding.recyclerTinder.getChildCount(); i++) {
-            InnerTinderAdapter.ViewHolder holder = (InnerTinderAdapter.ViewHolder) this.holder.binding.recyclerTinder.findViewHolderForAdapterPosition(i);
+            InnerTinderAdapter.ViewHolder holder = (InnerTinderAdapter.ViewHolder) this.holder.binding.recyclerTinder.getChildViewHolder(this.holder.binding.recyclerTinder.getChildAt(i));
             holder.binding.ivRecycle.setVisibility(View.INVISIBLE);
         }
         holder.binding.recyclerTinder.setBackgroundResource(0);
@@ -95,7 +95,7 @@ public class TinderAdapter extends RecyclerView.Adapter<TinderAdapter.ViewHolder
      */
     public void resetView() {
         for (int i = 0; i < holder.binding.recyclerTinder.getChildCount(); i++) {
-            InnerTinderAdapter.ViewHolder holder = (InnerTinderAdapter.ViewHolder) this.holder.binding.recyclerTinder.findViewHolderForAdapterPosition(i);
+            InnerTinderAdapter.ViewHolder holder = (InnerTinderAdapter.ViewHolder) this.holder.binding.recyclerTinder.getChildViewHolder(this.holder.binding.recyclerTinder.getChildAt(i));
             holder.binding.ivRecycle.setVisibility(View.VISIBLE);
         }
         holder.binding.recyclerTinder.setBackgroundResource(R.drawable.bg_white_rounded);

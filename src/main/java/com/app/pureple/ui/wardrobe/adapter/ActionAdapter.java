@@ -55,9 +55,9 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.ViewHolder
 
         // Reset on every bind, because the default case hides it and holders are reused.
         holder.binding.tvEmoji2.setVisibility(View.VISIBLE);
-        // Switching on a String needs a non-null name; a null name throws NullPointerException
-        // here. Matching is exact and case-sensitive.
-        switch (model.getName()) {
+        // A null name is switched on as "null", which no case matches. Matching is exact and
+        // case-sensitive.
+        switch (String.valueOf(model.getName())) {
             case "Spring":
                 holder.binding.tvEmoji2.setText(Utils.getEmojiByUnicode(0x1F324));
                 break;

@@ -45,10 +45,10 @@ public class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.ViewHolder
             holder.binding.tvCategoryName.setText(model.getName());
 
         }
-        // Needs a non-null name, since a null String switch throws NullPointerException. Only the
-        // four exact season names get an emoji prefix, e.g. "Summer" becomes emoji + " Summer".
-        // Any other name shows as plain text.
-        switch (model.getName()) {
+        // A null name is switched on as "null", which no case matches. Only the four exact season
+        // names get an emoji prefix, e.g. "Summer" becomes emoji + " Summer". Any other name
+        // shows as plain text.
+        switch (String.valueOf(model.getName())) {
             case "Spring":
                 holder.binding.tvCategoryName.setText(Utils.getEmojiByUnicode(0x1F324) + " " + model.getName());
                 break;
