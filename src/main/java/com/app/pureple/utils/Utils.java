@@ -15,6 +15,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.app.pureple.R;
+import com.app.pureple.data.models.EntityModel;
 import com.app.pureple.data.models.FilterModel;
 
 import java.util.ArrayList;
@@ -69,6 +70,18 @@ public class Utils {
             names.add(model.getName());
         }
         return TextUtils.join(", ", names);
+    }
+
+    /**
+     * Adds each entity whose id the list doesn't hold yet, so an item met under several
+     * categories is listed once.
+     */
+    public static void addOnce(List<EntityModel> list, List<EntityModel> entities) {
+        for (EntityModel entity : entities) {
+            boolean listed = false;
+            for (EntityModel item : list) listed |= item.getId().equals(entity.getId());
+            if (!listed) list.add(entity);
+        }
     }
 
     /**

@@ -146,11 +146,7 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
         for (WardrobeModel category : DatabaseHelper.getInstance().getCategoryRepository().page(new PageInput()).items) {
             PageInput pageInput = new PageInput();
             pageInput.query.add("categoryName", category.getName());
-            for (EntityModel image : wardrobeRepository.page(pageInput).items) {
-                boolean listed = false;
-                for (EntityModel entity : entitiesList) listed |= entity.getId().equals(image.getId());
-                if (!listed) entitiesList.add(image);
-            }
+            Utils.addOnce(entitiesList, wardrobeRepository.page(pageInput).items);
         }
     }
 

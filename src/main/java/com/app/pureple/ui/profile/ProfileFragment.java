@@ -192,13 +192,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
                 model.setImages(categoryEntities);
                 // Only categories with at least one entity contribute to entitiesList, and an
                 // entity filed under several categories is added once.
-                if (model.getImages() != null && model.getImages().size() > 0) {
-                    for (EntityModel image : model.getImages()) {
-                        boolean listed = false;
-                        for (EntityModel entity : entitiesList) listed |= entity.getId().equals(image.getId());
-                        if (!listed) entitiesList.add(image);
-                    }
-                }
+                if (model.getImages() != null && model.getImages().size() > 0)
+                    Utils.addOnce(entitiesList, model.getImages());
             }
         }
 

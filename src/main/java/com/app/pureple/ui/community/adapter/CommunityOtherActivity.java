@@ -218,11 +218,7 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
                 item.setImages(entitiesList);
                 if (item.getImages() != null && item.getImages().size() > 0) {
                     dummy.add(item);
-                    for (EntityModel image : item.getImages()) {
-                        boolean listed = false;
-                        for (EntityModel entity : this.entitiesList) listed |= entity.getId().equals(image.getId());
-                        if (!listed) this.entitiesList.add(image);
-                    }
+                    Utils.addOnce(this.entitiesList, item.getImages());
                 }
             }
         }
