@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,7 +43,7 @@ public class TabSteps {
     /**
      * The app started and its bottom bar's Outfits tab tapped.
      */
-    public static MainActivity open() {
+    public static MainActivity openOutfits() {
         MainActivity main = MainActivityTest.start();
         click(main, R.id.layout_outfits);
         return main;
@@ -94,7 +95,7 @@ public class TabSteps {
 
     public static OutfitModel outfit(FilterModel occasion, FilterModel... seasons) {
         OutfitModel outfit = new OutfitModel();
-        outfit.setImgUrl(image(0xFFFF0000));
+        outfit.setImgUrl(image(Color.RED));
         outfit.setOccasions(new ArrayList<>(Arrays.asList(occasion)));
         outfit.setSeasons(new ArrayList<>(Arrays.asList(seasons)));
         db().getOutfitRepository().create(outfit);

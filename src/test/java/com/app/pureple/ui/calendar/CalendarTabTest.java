@@ -51,8 +51,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Scheduling an item and an outfit on a day and removing them (J21, J22); the Calendar tab's month
- * with its dots and a day's plan with its entries (J31, J32).
+ * Scheduling an item and an outfit on a day and removing them; the Calendar tab's month with its
+ * dots and a day's plan with its entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTabTest {

@@ -73,10 +73,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The Community tab and the lists and collages for other users, with alice and bob signed up:
- * share my wardrobe (J38), a user's shares and the designs for a user (J46, J47), the feed (J48),
- * likes (J49), a collage for another user (J50) and its category chips and filter (J54), style
- * others (J51), style me (J52), the user search (J53) and the message icon.
+ * The Community tab and the lists and collages for other users, with alice and bob signed up: share
+ * my wardrobe, a user's shares and the designs for a user, the feed, likes, a collage for another
+ * user and its category chips and filter, style others, style me, the user search and the message
+ * icon.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -199,7 +199,7 @@ public class CommunityTabTest {
         click(open(R.id.layout_profile).get(), R.id.switch_outfit);
     }
 
-    private static int strip(Activity collage) {
+    private static int stripSize(Activity collage) {
         return ((RecyclerView) collage.findViewById(R.id.recycler_view)).getAdapter().getItemCount();
     }
 
@@ -336,18 +336,18 @@ public class CommunityTabTest {
         CreateCollageForOtherActivity collage = open(CreateCollageForOtherActivity.class, null, bob);
         RecyclerView chips = collage.findViewById(R.id.category_buttons_recycler_view);
         assertEquals(3, chips.getAdapter().getItemCount());
-        assertEquals(2, strip(collage));
+        assertEquals(2, stripSize(collage));
         row(chips, "Tops").findViewById(R.id.category_button).performClick();
         idle();
-        assertEquals(1, strip(collage));
+        assertEquals(1, stripSize(collage));
         row(chips, "Tops").findViewById(R.id.category_button).performClick();
         idle();
-        assertEquals(2, strip(collage));
+        assertEquals(2, stripSize(collage));
 
         click(collage, R.id.tv_filter);
         row(dialog().findViewById(R.id.recycler_category_list), "Shoes[1]").findViewById(R.id.tv_user_name).performClick();
         idle();
-        assertEquals(1, strip(collage));
+        assertEquals(1, stripSize(collage));
 
         // A pick made while the one before still loads shows its own items only, and a tap on the
         // strip between a pick and the next layout does nothing.
@@ -357,13 +357,13 @@ public class CommunityTabTest {
         strip.getChildAt(0).performClick();
         row(chips, "Shoes").findViewById(R.id.category_button).performClick();
         idle();
-        assertEquals(1, strip(collage));
+        assertEquals(1, stripSize(collage));
         for (String pick : new String[]{"Tops[1]", "Shoes[1]"}) {
             collage.findViewById(R.id.tv_filter).performClick();
             row(dialog().findViewById(R.id.recycler_category_list), pick).findViewById(R.id.tv_user_name).performClick();
         }
         idle();
-        assertEquals(1, strip(collage));
+        assertEquals(1, stripSize(collage));
     }
 
     @Test

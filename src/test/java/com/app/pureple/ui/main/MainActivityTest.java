@@ -56,8 +56,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The app's shell: switch tabs with the launch offer and the interstitials (J01), the Calendar tab's
- * gate (J02, J03) and push topics and pushes (J04).
+ * The app's shell: switch tabs with the launch offer and the interstitials, the Calendar tab's gate
+ * and push topics and pushes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

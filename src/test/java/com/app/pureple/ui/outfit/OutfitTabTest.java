@@ -12,7 +12,7 @@ import static com.app.pureple.TabSteps.db;
 import static com.app.pureple.TabSteps.groups;
 import static com.app.pureple.TabSteps.item;
 import static com.app.pureple.TabSteps.occasion;
-import static com.app.pureple.TabSteps.open;
+import static com.app.pureple.TabSteps.openOutfits;
 import static com.app.pureple.TabSteps.outfit;
 import static com.app.pureple.TabSteps.returnTo;
 import static com.app.pureple.TabSteps.row;
@@ -52,8 +52,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The Outfits tab as a user works it: browse by occasion (J23), the own collage (J24), an outfit's
- * detail (J29, J30 with J13, J15-J17, J20), the filters (J33) and the help (J55).
+ * The Outfits tab as a user works it: browse by occasion, the own collage, an outfit's detail with
+ * its notes and values, leaving and deleting it, the filters and the help.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,7 +99,7 @@ public class OutfitTabTest {
     public void browseOutfitsByOccasionAndOpenOne() {
         OutfitModel party = outfit(occasion("Party"));
         outfit(value(db().getOccasionRepository(), "Not Categorized"));
-        MainActivity main = open();
+        MainActivity main = openOutfits();
         assertEquals("Party 1;Not Categorized 1;", groups(main));
         View group = row(main.findViewById(R.id.recycler_outfit), "Party");
         assertEquals(View.GONE, group.findViewById(R.id.recycler_outfit_image).getVisibility());
@@ -112,7 +112,7 @@ public class OutfitTabTest {
     public void buildACollageFromMyWardrobeAndSaveItAsAnOutfit() throws Exception {
         item(category("Tops"), Color.RED);
         item(category("Shoes"), Color.BLUE);
-        MainActivity main = open();
+        MainActivity main = openOutfits();
         CreateCollageActivity collage = openCollage(main);
         RecyclerView strip = collage.findViewById(R.id.recycler_view);
         strip.getChildAt(0).performClick();
@@ -131,7 +131,7 @@ public class OutfitTabTest {
     @Test
     public void viewAndEditAnOutfitThenLeave() {
         outfit(occasion("Party"));
-        MainActivity main = open();
+        MainActivity main = openOutfits();
         OutfitDetailActivity detail = openOutfit(main, "Party");
         assertEquals("Tap to add outfit to calendar", text(detail, R.id.tv_calendar_status));
         click(detail, R.id.tv_add_notes);
@@ -169,7 +169,7 @@ public class OutfitTabTest {
     @Test
     public void deleteAnOutfit() {
         outfit(occasion("Party"));
-        MainActivity main = open();
+        MainActivity main = openOutfits();
         OutfitDetailActivity detail = openOutfit(main, "Party");
         click(detail, R.id.layout_delete);
         click(dialog(), R.id.tv_delete);
@@ -182,7 +182,7 @@ public class OutfitTabTest {
     public void filterOutfitsBySeason() {
         outfit(occasion("Party"), value(db().getSeasonRepository(), "Summer"));
         outfit(value(db().getOccasionRepository(), "Party"), value(db().getSeasonRepository(), "Winter"));
-        MainActivity main = open();
+        MainActivity main = openOutfits();
         assertEquals("Party 2;", groups(main));
         filter(main, "Season", "Summer");
         assertEquals("Party 1;", groups(main));
@@ -197,7 +197,7 @@ public class OutfitTabTest {
     public void filterTheCollageStripByCategory() {
         item(category("Tops"), Color.RED);
         item(category("Shoes"), Color.BLUE);
-        CreateCollageActivity collage = openCollage(open());
+        CreateCollageActivity collage = openCollage(openOutfits());
         RecyclerView strip = collage.findViewById(R.id.recycler_view);
         assertEquals(2, strip.getAdapter().getItemCount());
         filter(collage, "Category", "Shoes");
@@ -206,7 +206,7 @@ public class OutfitTabTest {
 
     @Test
     public void helpOnTheTabAndOnTheCollage() {
-        MainActivity main = open();
+        MainActivity main = openOutfits();
         click(main, R.id.iv_info);
         Dialog help = dialog();
         assertTrue(shows(help.getWindow().getDecorView(), main.getString(R.string.outfit_help_page_content)));

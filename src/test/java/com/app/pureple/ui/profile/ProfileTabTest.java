@@ -47,9 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The Profile tab: log out to an anonymous user (J37); log in (J34), messages (J41) and the share
- * rows (J46, J47) from this screen; Subscribe (J03), restore purchases (J39) and subscription
- * details (J40).
+ * The Profile tab: log out to an anonymous user; log in, messages and the share rows from this
+ * screen; Subscribe, restore purchases and subscription details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabTest {

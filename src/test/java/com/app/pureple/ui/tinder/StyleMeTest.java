@@ -9,7 +9,7 @@ import static com.app.pureple.TabSteps.category;
 import static com.app.pureple.TabSteps.db;
 import static com.app.pureple.TabSteps.groups;
 import static com.app.pureple.TabSteps.item;
-import static com.app.pureple.TabSteps.open;
+import static com.app.pureple.TabSteps.openOutfits;
 import static com.app.pureple.TabSteps.returnTo;
 import static com.app.pureple.TabSteps.row;
 import static com.app.pureple.TabSteps.started;
@@ -54,8 +54,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * "Style me" from the Outfits tab: pick categories (J25), swipe the suggestions (J26), swap a piece
- * (J27) and save one as an outfit (J28).
+ * "Style me" from the Outfits tab: pick categories, swipe the suggestions, swap a piece and save
+ * one as an outfit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,7 +98,7 @@ public class StyleMeTest {
     @Test
     public void tooFewItemsOrCategoriesPicked() {
         item(tops, Color.RED);
-        MainActivity main = open();
+        MainActivity main = openOutfits();
         click(main, R.id.tv_style_me);
         assertEquals(main.getString(R.string.error_outfit_list_size), text(dialog(), R.id.tv_header));
         click(dialog(), R.id.tv_add_items);
@@ -116,7 +116,7 @@ public class StyleMeTest {
         item(tops, Color.RED);
         EntityModel green = item(tops, Color.GREEN);
         EntityModel blue = item(category("Shoes"), Color.BLUE);
-        MainActivity main = open();
+        MainActivity main = openOutfits();
         click(main, R.id.tv_style_me);
         pick("Tops", "Shoes");
         TinderEffectActivity tinder = started(main, TinderEffectActivity.class);
@@ -163,7 +163,7 @@ public class StyleMeTest {
         int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.BLACK, Color.WHITE, Color.YELLOW, Color.CYAN, Color.MAGENTA};
         item(tops, colors[0]);
         for (int i = 1; i < names.length; i++) item(category(names[i]), colors[i]);
-        MainActivity main = open();
+        MainActivity main = openOutfits();
         click(main, R.id.tv_style_me);
         pick(names);
         TinderEffectActivity tinder = started(main, TinderEffectActivity.class);

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pureple.R;
 import com.app.pureple.data.models.EntityModel;
-import com.app.pureple.data.models.FilterModel;
 import com.app.pureple.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -38,8 +37,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * An item's detail screen opened from the Wardrobe tab: view (J11), extra photos (J12), notes
- * (J13), price (J14), values (J15-J17), private (J18), delete (J19) and leaving (J20).
+ * An item's detail screen opened from the Wardrobe tab: view, extra photos, notes, price, values,
+ * private, delete and leaving.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -164,7 +163,6 @@ public class ItemDetailTest {
         click(detail, R.id.iv_left);
         returnTo(main, detail);
         assertEquals("Not Categorized 1;", rows(main));
-        FilterModel category = saved().getCategories().get(0);
-        assertEquals("Not Categorized", category.getName());
+        assertEquals("Not Categorized", saved().getCategories().get(0).getName());
     }
 }

@@ -59,8 +59,8 @@ import java.io.OutputStream;
 import java.util.List;
 
 /**
- * The Wardrobe tab as a user works it: browse and open (J05), add and tag photos (J06), create,
- * rename and delete a category (J07-J09), filter (J33) and the help (J55).
+ * The Wardrobe tab as a user works it: browse and open, add and tag photos, create, rename and
+ * delete a category, filter and the help.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -33,11 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Two signed-up users, alice and bob: open a profile (J43), follow and unfollow (J44), ask to be
- * styled (J45), send a message (J42) and read it on the other side (J41).
+ * Two signed-up users, alice and bob: open a profile, follow and unfollow, ask to be styled, send a
+ * message and read it on the other side.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SocialJobsTest {
+public class SocialTest {
 
     private UserModel bob;
 
@@ -67,7 +67,7 @@ public class SocialJobsTest {
         return list;
     }
 
-    private String row(RecyclerView list, int position) {
+    private String messageText(RecyclerView list, int position) {
         return ((TextView) list.getChildAt(position).findViewById(R.id.tv_message)).getText().toString();
     }
 
@@ -92,7 +92,7 @@ public class SocialJobsTest {
         assertEquals("Follow", text(screen, R.id.tv_follow_status));
 
         signIn("bob@example.com", "secret1");
-        assertTrue(row(openMessages(), 0).endsWith("alice started following you"));
+        assertTrue(messageText(openMessages(), 0).endsWith("alice started following you"));
     }
 
     @Test
@@ -101,7 +101,7 @@ public class SocialJobsTest {
         assertEquals(Utils.getEmojiByUnicode(0x1F44D), text(dialog(), R.id.tv_header));
 
         signIn("bob@example.com", "secret1");
-        assertTrue(row(openMessages(), 0).endsWith("alice asked you to create an outfit for them"));
+        assertTrue(messageText(openMessages(), 0).endsWith("alice asked you to create an outfit for them"));
     }
 
     @Test
@@ -115,7 +115,7 @@ public class SocialJobsTest {
         signIn("bob@example.com", "secret1");
         RecyclerView inbox = openMessages();
         assertEquals(1, inbox.getAdapter().getItemCount());
-        assertEquals("alice, just now\nalice hi bob", row(inbox, 0));
+        assertEquals("alice, just now\nalice hi bob", messageText(inbox, 0));
         inbox.getChildAt(0).performClick();
         click(dialog(), R.id.tv_reply);
         type(dialog(), R.id.et_message, "hi alice");
@@ -128,6 +128,6 @@ public class SocialJobsTest {
         assertEquals("alice", ((UserModel) profile.getSerializableExtra("userModel")).getUsername());
 
         signIn("alice@example.com", "secret2");
-        assertTrue(row(openMessages(), 0).endsWith("\nbob hi alice"));
+        assertTrue(messageText(openMessages(), 0).endsWith("\nbob hi alice"));
     }
 }

@@ -32,11 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Log in (J34), create an account (J35) and reset a password (J36) from the login dialog that
- * another user's profile opens for an anonymous user.
+ * Log in, create an account and reset a password from the login dialog that another user's profile
+ * opens for an anonymous user.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountTest {
 
     private App app;
     private UserModel bob;
