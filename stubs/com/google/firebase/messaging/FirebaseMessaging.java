@@ -14,9 +14,9 @@ import java.util.UUID;
 public class FirebaseMessaging {
 
     /**
-     * Subscribed topics; package-private so that a test in this package can read them.
+     * Subscribed topics; a test reads them by reflection.
      */
-    final Set<String> topics = new LinkedHashSet<>();
+    private final Set<String> topics = new LinkedHashSet<>();
     private final String token = UUID.randomUUID().toString().replace("-", "");
 
     private FirebaseMessaging() {

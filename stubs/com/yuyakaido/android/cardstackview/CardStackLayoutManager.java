@@ -21,7 +21,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     private boolean canScrollHorizontal = true;
     private boolean canScrollVertical = true;
     private int topPosition;
-    private int appearedPosition = -1;
+    private int appearedPosition = RecyclerView.NO_POSITION;
     private float dragX;
     private float dragY;
 

@@ -9,10 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class CardStackView extends RecyclerView {
 
-    public CardStackView(Context context) {
-        super(context);
-    }
-
     public CardStackView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
