@@ -115,7 +115,7 @@ public class UserRepository {
     /**
      * Answers with the usernames of the user's followers (onSuccessUserFollowers).
      */
-    public void getUserFollowings(String uid, OnCompleteListener listener) {
+    public void getUserFollowers(String uid, OnCompleteListener listener) {
         users().document(uid).collection("followers").get().addOnCompleteListener(task -> {
             if (!task.isSuccessful()) {
                 listener.onFailed(error(task));

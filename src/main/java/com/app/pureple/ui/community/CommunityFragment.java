@@ -374,7 +374,7 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
         dialog.getWindow().setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.95), (int) (getResources().getDisplayMetrics().heightPixels * 0.95));
         RecyclerView recyclerUserList = dialog.findViewById(R.id.recycler_user_list);
         recyclerUserList.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerUserList.setAdapter(new UserAdapter(userList, (obj, action) -> {
+        recyclerUserList.setAdapter(new UserAdapter(userList, (obj, position) -> {
             dialog.dismiss();
             communityRepository.getStyleRequestByUserId(obj, onCompleteListenerCommunity);
         }));

@@ -184,7 +184,7 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
         downloadChain++;
         imageList.clear();
         newList.clear();
-        // Raised before the lists are cleared so that callbacks still in flight from the running
+        // Raised as the lists are cleared so that callbacks still in flight from the running
         // chain return without adding items. In the "All" branch it stays raised until
         // onSuccessUserImages delivers the fresh list. A callback that comes after it is lowered
         // again is stopped by the new downloadChain.
@@ -200,9 +200,9 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
             if ("Not Categorized".equals(category)) {
                 for (FirestoreItemModel item : firestoreItemsList) {
                     if (!item.hasCategories()) {
-                        String imageUrl = getImageUrlFromFirestoreItem(item);
-                        if (imageUrl != null) {
-                            filteredImages.add(imageUrl);
+                        String imageName = getImageNameFromFirestoreItem(item);
+                        if (imageName != null) {
+                            filteredImages.add(imageName);
                         }
                     }
                 }
@@ -212,9 +212,9 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
                         List<String> itemCategories = item.getCategoriesSafe();
                         for (String itemCategory : itemCategories) {
                             if (category.equals(itemCategory)) {
-                                String imageUrl = getImageUrlFromFirestoreItem(item);
-                                if (imageUrl != null) {
-                                    filteredImages.add(imageUrl);
+                                String imageName = getImageNameFromFirestoreItem(item);
+                                if (imageName != null) {
+                                    filteredImages.add(imageName);
                                 }
                                 // Stops after the first match, so an item listing the same
                                 // category twice is added only once.
@@ -237,7 +237,7 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
      * The item name is used as the file name under smallupload/<userid> in storage. Null or empty
      * names are skipped.
      */
-    private String getImageUrlFromFirestoreItem(FirestoreItemModel item) {
+    private String getImageNameFromFirestoreItem(FirestoreItemModel item) {
         if (item.name != null && !item.name.isEmpty()) {
             return item.name;
         }
@@ -414,13 +414,13 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
         onCompleteListenerUser = new UserRepository.OnCompleteListener() {
 
             @Override
-            public void onSuccessUserImages(List<String> imageList) {
+            public void onSuccessUserImages(List<String> imageNames) {
                 // The incoming list replaces the pending queue rather than appending to it. The
                 // chain that continues depends on whether a category filter is active, so a reload
                 // keeps the current filter mode.
-                CreateCollageForOtherActivity.this.imageList.clear();
+                imageList.clear();
                 newList.clear();
-                newList.addAll(imageList);
+                newList.addAll(imageNames);
                 swipeRefreshed = false;
                 downloadIndex = 0;
                 downloadChain++;
@@ -432,11 +432,11 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
             }
 
             @Override
-            public void onSuccessUserImagesCategory(List<UserCategoryModel> imageList) {
+            public void onSuccessUserImagesCategory(List<UserCategoryModel> items) {
                 hideAnimatedProgress();
                 // Appends rather than replaces, so repeated callbacks accumulate entries in
                 // categoryImagesList.
-                categoryImagesList.addAll(imageList);
+                categoryImagesList.addAll(items);
                 loadDynamicCategories();
             }
 
@@ -488,10 +488,10 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
         };
         onCompleteListenerImageUpload = new ImageUploaderHelper.OnCompleteListener() {
             @Override
-            public void onUploadSuccess(String fileDownloadUri, String categoryId) {
-                Log.d("CreateCollageForOther", "Image upload success: " + fileDownloadUri + " -> " + categoryId);
-                communityRepository.createCommuntity(fileDownloadUri, String.valueOf(categoryId), userModel, onCompleteListenerCommunity);
-                FirebaseMessaging.getInstance().subscribeToTopic(fileDownloadUri);
+            public void onUploadSuccess(String imageName, String imageUrl) {
+                Log.d("CreateCollageForOther", "Image upload success: " + imageName + " -> " + imageUrl);
+                communityRepository.createCommuntity(imageName, imageUrl, userModel, onCompleteListenerCommunity);
+                FirebaseMessaging.getInstance().subscribeToTopic(imageName);
             }
 
             @Override
@@ -531,7 +531,7 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
             public void onSuccessCommunities(List<CommunityModel> communityModelList) {}
 
             @Override
-            public void onSuccessCommunity(CommunityModel communityModel, int likeCount) {}
+            public void onSuccessCommunity(CommunityModel communityModel, int position) {}
 
             @Override
             public void onFailed(String message) {
@@ -749,7 +749,7 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
 
         RecyclerView rv = dialog.findViewById(R.id.recycler_category_list);
         TextView tvCancel = dialog.findViewById(R.id.tv_cancel);
-        OnActionListener actionListener = new OnActionListener<FilterForOtherModel>() {
+        OnActionListener<FilterForOtherModel> actionListener = new OnActionListener<FilterForOtherModel>() {
             @Override
             public void notify(FilterForOtherModel obj, int position) {
                 dialogClickFirstCount++;

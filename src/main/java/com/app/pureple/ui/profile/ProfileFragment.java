@@ -94,8 +94,6 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
 
         uploaderHelper = new ImageUploaderHelper();
         uploadedImageList = new ArrayList<>();
-
-        getArguments();
     }
 
     @Override
@@ -170,8 +168,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
         entitiesList = new ArrayList<>();
         wardrobeList = new ArrayList<>();
 
-        PageInput input1 = new PageInput();
-        wardrobeList.addAll(categoryRepository.page(input1).items);
+        wardrobeList.addAll(categoryRepository.page(new PageInput()).items);
 
         for (WardrobeModel model : wardrobeList) {
             if (model.getId() != null) {
@@ -887,15 +884,15 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
 
             if (uploadIndex < listToUpload.size()) {
 
-                EntityModel wardrobeModel = listToUpload.get(uploadIndex);
+                EntityModel entity = listToUpload.get(uploadIndex);
 
                 /*upload low quality image*/
-                File lowerQualityImage = new File(Objects.requireNonNull(Utility.getLowerQualityImage(wardrobeModel.getImgUrl(), getContext())));
+                File lowerQualityImage = new File(Objects.requireNonNull(Utility.getLowerQualityImage(entity.getImgUrl(), getContext())));
                 // The name is "pimg" plus the current epoch milliseconds plus ".png". The same
                 // name is sent to the uploader and comes back in onUploadSuccess, where it is
                 // stored on the entity.
                 String lowerQualityImageName = "pimg" + System.currentTimeMillis() + ".png";
-                uploaderHelper.uploadUserImage(lowerQualityImageName, Uri.fromFile(lowerQualityImage), wardrobeModel, onCompleteListenerImageUpload);
+                uploaderHelper.uploadUserImage(lowerQualityImageName, Uri.fromFile(lowerQualityImage), entity, onCompleteListenerImageUpload);
 
                 // The index is advanced only after the upload has been handed off. The next
                 // callback therefore picks the following entity rather than this one again.

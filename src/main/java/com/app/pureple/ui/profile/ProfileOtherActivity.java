@@ -101,7 +101,7 @@ public class ProfileOtherActivity extends BaseActivity<ActivityProfileOtherBindi
         // repository calls, and only onSuccessUserById and onSuccessUserFollowers change the
         // screen.
         userRepository.getUser(userModel.getUserid(), onCompleteListener);
-        userRepository.getUserFollowings(userModel.getUserid(), onCompleteListener);
+        userRepository.getUserFollowers(userModel.getUserid(), onCompleteListener);
     }
 
     private void initListener() {
@@ -131,14 +131,14 @@ public class ProfileOtherActivity extends BaseActivity<ActivityProfileOtherBindi
             // Copies only some fields onto the existing model instead of replacing it, so anything
             // else the caller passed in is kept.
             @Override
-            public void onSuccessUserById(UserModel userModel) {
-                ProfileOtherActivity.this.userModel.fcmtoken = userModel.fcmtoken;
-                ProfileOtherActivity.this.userModel.username = userModel.username;
-                ProfileOtherActivity.this.userModel.communitycreate = userModel.communitycreate;
+            public void onSuccessUserById(UserModel user) {
+                userModel.fcmtoken = user.fcmtoken;
+                userModel.username = user.username;
+                userModel.communitycreate = user.communitycreate;
                 // The id is overwritten only when the server returns one, so later follow and
                 // message calls keep a usable id.
-                if (userModel.userid != null)
-                    ProfileOtherActivity.this.userModel.userid = userModel.userid;
+                if (user.userid != null)
+                    userModel.userid = user.userid;
                 setUiData();
             }
 
@@ -147,11 +147,11 @@ public class ProfileOtherActivity extends BaseActivity<ActivityProfileOtherBindi
             @Override
             public void onSuccessFollowing(String userId) {
                 hideAnimatedProgress();
-                userRepository.getUserFollowings(ProfileOtherActivity.this.userModel.getUserid(), onCompleteListener);
+                userRepository.getUserFollowers(ProfileOtherActivity.this.userModel.getUserid(), onCompleteListener);
             }
 
             @Override
-            public void onSuccessUserImages(List<String> imageUrls) {
+            public void onSuccessUserImages(List<String> imageNames) {
 
             }
 

@@ -16,8 +16,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.List;
 
 /**
- * Shows collage image URLs in a grid of rows. A tap reports the tapped URL and its position to
- * onActionListener.
+ * Shows collage image URLs as a horizontal strip of thumbnails. A tap reports the tapped URL and
+ * its position to onActionListener.
  */
 public class CollageOtherAdapter extends RecyclerView.Adapter<CollageOtherAdapter.ViewHolder> {
 

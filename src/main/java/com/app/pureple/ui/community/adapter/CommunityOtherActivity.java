@@ -197,9 +197,8 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
     private void initWardrobe() {
         entitiesList = new ArrayList<>();
         wardrobeList = new ArrayList<>();
-        PageInput pageInput1 = new PageInput();
-        wardrobeList.addAll(categoryRepository.page(pageInput1).items);
-        List<WardrobeModel> dummy = new ArrayList<>();
+        wardrobeList.addAll(categoryRepository.page(new PageInput()).items);
+        List<WardrobeModel> categoriesWithItems = new ArrayList<>();
         for (WardrobeModel item : wardrobeList) {
             if (item.getId() != null) {
                 PageInput pageInput = new PageInput();
@@ -217,7 +216,7 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
                 }
                 item.setImages(entitiesList);
                 if (item.getImages() != null && item.getImages().size() > 0) {
-                    dummy.add(item);
+                    categoriesWithItems.add(item);
                     Utils.addOnce(this.entitiesList, item.getImages());
                 }
             }
@@ -296,7 +295,7 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
 
         onActionListener = new OnActionListener<CommunityModel>() {
             @Override
-            public void notify(CommunityModel obj, int action) {
+            public void notify(CommunityModel obj, int position) {
                 UserModel userModel = new UserModel();
                 // Opens the profile of whoever is on the other side of the share: the sharer's id
                 // when isSharer is set, otherwise the recipient's id.
@@ -467,28 +466,28 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
             }
 
             @Override
-            public void onSuccessUserImages(List<String> userList) {
+            public void onSuccessUserImages(List<String> imageNames) {
                 uploadedImageList.clear();
-                uploadedImageList.addAll(userList);
+                uploadedImageList.addAll(imageNames);
             }
 
             @Override
-            public void onSuccessUserImagesCategory(List<UserCategoryModel> userList) {
-
-            }
-
-            @Override
-            public void onSuccessUserFollowers(List<String> userList) {
+            public void onSuccessUserImagesCategory(List<UserCategoryModel> items) {
 
             }
 
             @Override
-            public void onSuccessUserFollowings(List<String> userList) {
+            public void onSuccessUserFollowers(List<String> followers) {
 
             }
 
             @Override
-            public void onSuccessFollowing(String message) {
+            public void onSuccessUserFollowings(List<String> followings) {
+
+            }
+
+            @Override
+            public void onSuccessFollowing(String userId) {
 
             }
 
@@ -611,16 +610,16 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
         dialog.getWindow().setLayout(width, height);
         RecyclerView recyclerUserList = dialog.findViewById(R.id.recycler_user_list);
         TextView tvCancel = dialog.findViewById(R.id.tv_cancel);
-        OnActionListener onActionListener = new OnActionListener<UserModel>() {
+        OnActionListener<UserModel> onUserClick = new OnActionListener<UserModel>() {
             @Override
-            public void notify(UserModel obj, int action) {
+            public void notify(UserModel obj, int position) {
                 dialog.dismiss();
                 // Fetches the chosen user's style request. Success leads to showSuccessDialog
                 // through onSuccessStyleRequest.
                 communityRepository.getStyleRequestByUserId(obj, onCompleteListenerCommunity);
             }
         };
-        UserAdapter userAdapter = new UserAdapter(userList, onActionListener);
+        UserAdapter userAdapter = new UserAdapter(userList, onUserClick);
         recyclerUserList.setLayoutManager(new LinearLayoutManager(CommunityOtherActivity.this));
         recyclerUserList.setAdapter(userAdapter);
 
@@ -765,8 +764,7 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
      */
     private void initDialogCategoryList() {
         dialogCategoryList.clear();
-        PageInput pageInput1 = new PageInput();
-        dialogCategoryList.addAll(categoryRepository.page(pageInput1).items);
+        dialogCategoryList.addAll(categoryRepository.page(new PageInput()).items);
         for (WardrobeModel item : dialogCategoryList) {
             if (item.getName().equalsIgnoreCase("Not Categorized")) {
                 dialogCategoryList.remove(item);
@@ -911,26 +909,26 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
             @Override
             public void onClick(View v) {
                 EntityModel entityModel = new EntityModel();
-                List<FilterModel> categoryList = new ArrayList<>();
+                List<FilterModel> selectedCategories = new ArrayList<>();
                 for (WardrobeModel item : dialogCategoryList) {
                     if (item.isSelected) {
                         FilterModel filterModel = new FilterModel();
                         filterModel.setId(item.getId());
                         filterModel.setName(item.getName());
-                        categoryList.add(filterModel);
+                        selectedCategories.add(filterModel);
                     }
                 }
 
                 // With no category chosen, the item is filed under "Not Categorized", so every
                 // saved item has at least one category.
-                if (categoryList.isEmpty()) {
+                if (selectedCategories.isEmpty()) {
                     PageQuery pageQuery = new PageQuery();
                     pageQuery.add("categoryName", "Not Categorized");
                     WardrobeModel wardrobeModel = categoryRepository.get(pageQuery);
                     FilterModel item = new FilterModel();
                     item.setId(wardrobeModel.getId());
                     item.setName(wardrobeModel.getName());
-                    categoryList.add(item);
+                    selectedCategories.add(item);
                 }
 
                 List<FilterModel> seasonListNew = new ArrayList<>();
@@ -940,7 +938,7 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
                     }
                 }
 
-                entityModel.setCategories(categoryList);
+                entityModel.setCategories(selectedCategories);
                 // Seasons are set only when at least one is selected. Otherwise the entity keeps
                 // its default seasons.
                 if (seasonListNew.size() > 0) {
@@ -974,10 +972,9 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
 
         OnActionListener<WardrobeModel> onActionListener = new OnActionListener<WardrobeModel>() {
             @Override
-            public void notify(WardrobeModel obj, int action) {
+            public void notify(WardrobeModel obj, int position) {
                 obj.isSelected = !obj.isSelected;
-                // Here action is the adapter position of the tapped category.
-                dialogCategoryAdapter.notifyItemChanged(action);
+                dialogCategoryAdapter.notifyItemChanged(position);
             }
         };
 
@@ -988,10 +985,10 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
         recyclerCategoryList.setLayoutManager(layoutManager);
         recyclerCategoryList.setAdapter(dialogCategoryAdapter);
         seasonAdapter = new SeasonAdapter(this, seasonList);
-        FlexboxLayoutManager layoutManager1 = new FlexboxLayoutManager(this);
-        layoutManager1.setFlexDirection(FlexDirection.ROW);
-        layoutManager1.setJustifyContent(JustifyContent.FLEX_START);
-        rvSeason.setLayoutManager(layoutManager1);
+        FlexboxLayoutManager seasonLayoutManager = new FlexboxLayoutManager(this);
+        seasonLayoutManager.setFlexDirection(FlexDirection.ROW);
+        seasonLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        rvSeason.setLayoutManager(seasonLayoutManager);
         rvSeason.setAdapter(seasonAdapter);
         newDialog.show();
     }
@@ -1027,12 +1024,12 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
             if (newDialog != null && newDialog.isShowing()) {
                 PageQuery pageQuery = new PageQuery();
                 pageQuery.add("categoryName", etCategoryName.getText().toString());
-                WardrobeModel wardrobeModel1 = categoryRepository.get(pageQuery);
+                WardrobeModel newCategory = categoryRepository.get(pageQuery);
 
                 // The new category is selected first. It is absent from the snapshot, so the
                 // restore loop below leaves its selection as set here.
                 for (WardrobeModel item : dialogCategoryList) {
-                    if (item.getId().equals(wardrobeModel1.getId())) {
+                    if (item.getId().equals(newCategory.getId())) {
                         item.isSelected = true;
                         break;
                     }
@@ -1162,13 +1159,13 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
         for (WardrobeModel item : categoryList) {
             item.isOpened = false;
         }
-        List<WardrobeModel> dummy = new ArrayList<>();
+        List<WardrobeModel> shownCategories = new ArrayList<>();
         for (WardrobeModel item : categoryList) {
             if (item.getId() != null) {
-                PageInput pageInput1 = new PageInput();
-                pageInput1.query.add("categoryName", item.getName());
+                PageInput categoryInput = new PageInput();
+                categoryInput.query.add("categoryName", item.getName());
                 List<EntityModel> entitiesList = new ArrayList<>();
-                for (EntityModel entityItem : databaseHelper.getWardrobeRepository().page(pageInput1).items) {
+                for (EntityModel entityItem : databaseHelper.getWardrobeRepository().page(categoryInput).items) {
                     for (FilterModel filterItem : entityItem.getCategories()) {
                         if (filterItem.getName().equals(item.getName())) {
                             entitiesList.add(entityItem);
@@ -1178,12 +1175,12 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
                 }
                 item.setImages(entitiesList);
                 if (item.getImages() != null && item.getImages().size() > 1) {
-                    dummy.add(item);
+                    shownCategories.add(item);
                 }
             }
         }
         List<WardrobeModel> filterCategoryList = Filters.getInstance().getCategoryListFilter();
-        for (WardrobeModel item : dummy) {
+        for (WardrobeModel item : shownCategories) {
             for (WardrobeModel item1 : filterCategoryList) {
                 if (item1.getName().equals(item.getName())) {
                     item.isOpened = true;
@@ -1192,6 +1189,6 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
             }
         }
         categoryList.clear();
-        categoryList.addAll(dummy);
+        categoryList.addAll(shownCategories);
     }
 }
