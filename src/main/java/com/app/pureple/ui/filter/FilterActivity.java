@@ -65,7 +65,6 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> {
     }
 
     private void initList() {
-        FilterModel category = null;
         // Categories come back as WardrobeModel, so each one is copied into a FilterModel holding
         // only its id and name. The other repositories already return FilterModel items.
         List<WardrobeModel> wardrobeList = databaseHelper.getCategoryRepository().page(new PageInput()).items;
@@ -76,75 +75,75 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> {
             filterModel.setName(model.getName());
             list.add(filterModel);
         }
-        category = new FilterModel();
-        category.setName("Category");
-        category.setInnerFilterList(list);
+        FilterModel tab = new FilterModel();
+        tab.setName("Category");
+        tab.setInnerFilterList(list);
         // The first tab starts selected, and its values fill the lower list.
-        subFilterList = category.getInnerFilterList();
-        category.isSelected = true;
-        filterList.add(category);
+        subFilterList = tab.getInnerFilterList();
+        tab.isSelected = true;
+        filterList.add(tab);
 
-        category = new FilterModel();
-        category.setName("Occasion");
-        category.setInnerFilterList(databaseHelper.getOccasionRepository().page(new PageInput()).items);
-        filterList.add(category);
+        tab = new FilterModel();
+        tab.setName("Occasion");
+        tab.setInnerFilterList(databaseHelper.getOccasionRepository().page(new PageInput()).items);
+        filterList.add(tab);
 
-        category = new FilterModel();
-        category.setName("Season");
-        category.setInnerFilterList(databaseHelper.getSeasonRepository().page(new PageInput()).items);
-        filterList.add(category);
+        tab = new FilterModel();
+        tab.setName("Season");
+        tab.setInnerFilterList(databaseHelper.getSeasonRepository().page(new PageInput()).items);
+        filterList.add(tab);
 
-        category = new FilterModel();
-        category.setName("Color");
-        category.setInnerFilterList(databaseHelper.getColorRepository().page(new PageInput()).items);
-        filterList.add(category);
+        tab = new FilterModel();
+        tab.setName("Color");
+        tab.setInnerFilterList(databaseHelper.getColorRepository().page(new PageInput()).items);
+        filterList.add(tab);
 
-        category = new FilterModel();
-        category.setName("Brand");
-        category.setInnerFilterList(databaseHelper.getBrandRepository().page(new PageInput()).items);
-        filterList.add(category);
+        tab = new FilterModel();
+        tab.setName("Brand");
+        tab.setInnerFilterList(databaseHelper.getBrandRepository().page(new PageInput()).items);
+        filterList.add(tab);
 
-        category = new FilterModel();
-        category.setName("Size");
-        category.setInnerFilterList(databaseHelper.getSizeRepository().page(new PageInput()).items);
-        filterList.add(category);
+        tab = new FilterModel();
+        tab.setName("Size");
+        tab.setInnerFilterList(databaseHelper.getSizeRepository().page(new PageInput()).items);
+        filterList.add(tab);
 
-        category = new FilterModel();
-        category.setName("Location");
-        category.setInnerFilterList(databaseHelper.getLocationRepository().page(new PageInput()).items);
-        filterList.add(category);
+        tab = new FilterModel();
+        tab.setName("Location");
+        tab.setInnerFilterList(databaseHelper.getLocationRepository().page(new PageInput()).items);
+        filterList.add(tab);
 
-        category = new FilterModel();
-        category.setName("Material");
-        category.setInnerFilterList(databaseHelper.getMaterialRepository().page(new PageInput()).items);
-        filterList.add(category);
+        tab = new FilterModel();
+        tab.setName("Material");
+        tab.setInnerFilterList(databaseHelper.getMaterialRepository().page(new PageInput()).items);
+        filterList.add(tab);
 
-        category = new FilterModel();
-        category.setName("Status");
-        category.setInnerFilterList(databaseHelper.getStatusRepository().page(new PageInput()).items);
-        filterList.add(category);
+        tab = new FilterModel();
+        tab.setName("Status");
+        tab.setInnerFilterList(databaseHelper.getStatusRepository().page(new PageInput()).items);
+        filterList.add(tab);
 
-        category = new FilterModel();
-        category.setName("Pattern");
-        category.setInnerFilterList(databaseHelper.getPatternRepository().page(new PageInput()).items);
-        filterList.add(category);
+        tab = new FilterModel();
+        tab.setName("Pattern");
+        tab.setInnerFilterList(databaseHelper.getPatternRepository().page(new PageInput()).items);
+        filterList.add(tab);
         
         // Outfit filtering offers only Occasion and Season, with Occasion selected first. The ten
         // tabs built above are thrown away.
         if (type.equals("OutfitFragment")) {
             filterList.clear();
 
-            category = new FilterModel();
-            category.setName("Occasion");
-            category.setInnerFilterList(databaseHelper.getOccasionRepository().page(new PageInput()).items);
-            subFilterList = category.getInnerFilterList();
-            category.isSelected = true;
-            filterList.add(category);
+            tab = new FilterModel();
+            tab.setName("Occasion");
+            tab.setInnerFilterList(databaseHelper.getOccasionRepository().page(new PageInput()).items);
+            subFilterList = tab.getInnerFilterList();
+            tab.isSelected = true;
+            filterList.add(tab);
 
-            category = new FilterModel();
-            category.setName("Season");
-            category.setInnerFilterList(databaseHelper.getSeasonRepository().page(new PageInput()).items);
-            filterList.add(category);
+            tab = new FilterModel();
+            tab.setName("Season");
+            tab.setInnerFilterList(databaseHelper.getSeasonRepository().page(new PageInput()).items);
+            filterList.add(tab);
         }
 
         // A non-empty saved filter for this caller replaces the fresh tabs, so earlier ticks and
@@ -156,9 +155,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> {
                     filterList.clear();
                     filterList.addAll(Filters.getInstance().getOutfitFilter());
                     for (FilterModel filterModel : filterList) {
-                        if (!filterModel.isSelected) {
-                            filterModel.isSelected = false;
-                        } else {
+                        if (filterModel.isSelected) {
                             subFilterList = filterModel.getInnerFilterList();
                         }
                     }
@@ -169,9 +166,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> {
                     filterList.clear();
                     filterList.addAll(Filters.getInstance().getFilter());
                     for (FilterModel filterModel : filterList) {
-                        if (!filterModel.isSelected) {
-                            filterModel.isSelected = false;
-                        } else {
+                        if (filterModel.isSelected) {
                             subFilterList = filterModel.getInnerFilterList();
                         }
                     }
@@ -182,9 +177,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> {
                     filterList.clear();
                     filterList.addAll(Filters.getInstance().getCreateOutfitFilter());
                     for (FilterModel filterModel : filterList) {
-                        if (!filterModel.isSelected) {
-                            filterModel.isSelected = false;
-                        } else {
+                        if (filterModel.isSelected) {
                             subFilterList = filterModel.getInnerFilterList();
                         }
                     }

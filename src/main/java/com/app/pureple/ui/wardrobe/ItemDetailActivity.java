@@ -148,7 +148,7 @@ public class ItemDetailActivity extends BaseActivity<ActivityItemDetailBinding> 
             }
 
             @Override
-            public void onSuccessFollowing(String response) {
+            public void onSuccessFollowing(String userId) {
 
             }
 
@@ -169,9 +169,9 @@ public class ItemDetailActivity extends BaseActivity<ActivityItemDetailBinding> 
 
             // Replaces rather than merges, so a repeated reply does not duplicate names.
             @Override
-            public void onSuccessUserImages(List<String> imageList) {
+            public void onSuccessUserImages(List<String> imageNames) {
                 uploadedImageList.clear();
-                uploadedImageList.addAll(imageList);
+                uploadedImageList.addAll(imageNames);
             }
 
             @Override
@@ -192,9 +192,9 @@ public class ItemDetailActivity extends BaseActivity<ActivityItemDetailBinding> 
 
     /**
      * Fills the detail rows from entityModel. A null list leaves its row unchanged rather than
-     * clearing it. A row cleared through the dialogs keeps its old text until the activity is
-     * recreated, except categories. isPrivate counts as false when null. The method is called
-     * again after every edit to refresh the rows.
+     * clearing it. A list emptied in a sheet shows blank, and an empty category list shows
+     * "Not Categorized". isPrivate counts as false when null. The method is called again after
+     * every edit to refresh the rows.
      */
     private void setUiData() {
         if (entityModel.getNotes() != null) {
@@ -330,18 +330,18 @@ public class ItemDetailActivity extends BaseActivity<ActivityItemDetailBinding> 
      * when the item has categories, false when it has none.
      */
     private void checkImageToAddAsNotCategorized() {
-        boolean isAddCategor = false;
+        boolean addNotCategorized = false;
         if (entityModel.getCategories() == null) {
-            isAddCategor = true;
+            addNotCategorized = true;
         } else if (entityModel.getCategories() != null && entityModel.getCategories().isEmpty()) {
-            isAddCategor = true;
+            addNotCategorized = true;
         }
         List<WardrobeModel> categoryList = databaseHelper.getCategoryRepository().page(new PageInput()).items;
-        boolean isEqual = !isAddCategor;
+        boolean isEqual = !addNotCategorized;
         if (entityModel.getCategories() != null) {
             for (FilterModel checkedItem : entityModel.getCategories()) {
-                for (WardrobeModel terget : categoryList) {
-                    if (checkedItem.getName().equals(terget.getName())) {
+                for (WardrobeModel category : categoryList) {
+                    if (checkedItem.getName().equals(category.getName())) {
                         isEqual = true;
                         break;
                     } else {
@@ -352,11 +352,11 @@ public class ItemDetailActivity extends BaseActivity<ActivityItemDetailBinding> 
             }
         }
         if (isEqual) {
-            isAddCategor = false;
+            addNotCategorized = false;
         } else {
-            isAddCategor = true;
+            addNotCategorized = true;
         }
-        if (isAddCategor) {
+        if (addNotCategorized) {
             WardrobeModel wardrobeModel;
             PageQuery pageQuery = new PageQuery();
             pageQuery.add("categoryName", "Not Categorized");
@@ -879,9 +879,9 @@ public class ItemDetailActivity extends BaseActivity<ActivityItemDetailBinding> 
                 break;
         }
 
-        ActionAdapter adapter = new ActionAdapter(this, filterList, null);
+        ActionAdapter actionAdapter = new ActionAdapter(this, filterList, null);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(actionAdapter);
 
         TextView tvAdd = bottomSheetDialogMain.findViewById(R.id.tv_add);
         TextView tvRemove = bottomSheetDialogMain.findViewById(R.id.tv_remove);
@@ -973,9 +973,9 @@ public class ItemDetailActivity extends BaseActivity<ActivityItemDetailBinding> 
         // the user's uploaded image names. The Not Categorized check runs afterwards because the
         // item may have held the deleted category. The item's other lists are not reloaded, so
         // they can still name an option that was deleted.
-        OnActionListener actionListener = new OnActionListener<FilterModel>() {
+        OnActionListener<FilterModel> actionListener = new OnActionListener<FilterModel>() {
             @Override
-            public void notify(FilterModel filterModel, int actionType) {
+            public void notify(FilterModel filterModel, int position) {
                 switch (type) {
                     case CATEGORY:
                         WardrobeModel model = new WardrobeModel();
@@ -1022,9 +1022,9 @@ public class ItemDetailActivity extends BaseActivity<ActivityItemDetailBinding> 
             }
         };
 
-        ActionAdapter adapter = new ActionAdapter(this, filterList, actionListener);
+        ActionAdapter actionAdapter = new ActionAdapter(this, filterList, actionListener);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(actionAdapter);
 
         // Cancel closes the main sheet as well, so the user returns to the detail screen.
         LinearLayout layoutCancel = bottomSheetDialogRemove.findViewById(R.id.layout_cancel);
@@ -1045,7 +1045,7 @@ public class ItemDetailActivity extends BaseActivity<ActivityItemDetailBinding> 
      * replaces the item's list for that type. For example, with "Red" ticked and "Teal" added,
      * colors become [Red, Teal].
      */
-    private void initAddFilterDialog(FilterType type, List<FilterModel> selectedList) {
+    private void initAddFilterDialog(FilterType type, List<FilterModel> filterList) {
         addCategoryDialog = new Dialog(this, R.style.Theme_Dialog);
         addCategoryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         addCategoryDialog.setCancelable(true);
@@ -1070,7 +1070,7 @@ public class ItemDetailActivity extends BaseActivity<ActivityItemDetailBinding> 
                 // Taken from the main sheet's list, so ticks the user changed there without
                 // pressing Done are kept here too.
                 List<FilterModel> selectedOptions = new ArrayList<>();
-                for (FilterModel filterModel : selectedList) {
+                for (FilterModel filterModel : filterList) {
                     if (filterModel.isSelected) {
                         selectedOptions.add(filterModel);
                     }

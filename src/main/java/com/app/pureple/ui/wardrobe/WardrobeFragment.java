@@ -346,7 +346,7 @@ public class WardrobeFragment extends BaseFragment<FragmentWardrobeBinding> impl
                 dialogCategoryList.add(category);
                 Collections.sort(dialogCategoryList, (obj1, obj2) -> obj1.getName().compareTo(obj2.getName()));
                 dialogCategoryAdapter.notifyDataSetChanged();
-                showRemovedSuccessfullyDialog("New category added\nsuccessfully. It will be hidden\nuntil you put items in it.");
+                showSuccessDialog("New category added\nsuccessfully. It will be hidden\nuntil you put items in it.");
             } else {
                 DialogCategoryAddedSuccessfulyBinding doneBinding = DialogCategoryAddedSuccessfulyBinding.inflate(getLayoutInflater());
                 Dialog doneDialog = showDialog(doneBinding);
@@ -355,7 +355,7 @@ public class WardrobeFragment extends BaseFragment<FragmentWardrobeBinding> impl
         });
     }
 
-    private void showRemovedSuccessfullyDialog(String text) {
+    private void showSuccessDialog(String text) {
         DialogRemovedSuccessulyBinding dialogBinding = DialogRemovedSuccessulyBinding.inflate(getLayoutInflater());
         Dialog dialog = showDialog(dialogBinding);
         dialogBinding.tvText.setText(text);
@@ -412,7 +412,7 @@ public class WardrobeFragment extends BaseFragment<FragmentWardrobeBinding> impl
             Filters.getInstance().reset();
             dialog.dismiss();
             loadList();
-            showRemovedSuccessfullyDialog("Category removed\nsuccessfully.");
+            showSuccessDialog("Category removed\nsuccessfully.");
         });
     }
 

@@ -34,16 +34,16 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        String imageId = items.get(position);
+        String imageUrl = items.get(position);
         // Null or empty entries show no image, so a reused cell drops the one it showed before.
-        if (imageId != null && !imageId.isEmpty()){
+        if (imageUrl != null && !imageUrl.isEmpty()){
             // Any path that contains "https" anywhere is loaded through Universal Image Loader.
             // Everything else, plain "http" included, is parsed as a URI and set directly on the
             // view.
-            if (imageId.contains("https")){
-                displayImage(imageId,holder.binding.ivSearchImage);
+            if (imageUrl.contains("https")){
+                displayImage(imageUrl,holder.binding.ivSearchImage);
             }else {
-                holder.binding.ivSearchImage.setImageURI(Uri.parse(imageId));
+                holder.binding.ivSearchImage.setImageURI(Uri.parse(imageUrl));
             }
         } else {
             holder.binding.ivSearchImage.setImageDrawable(null);

@@ -47,16 +47,12 @@ public class DialogCategoryAdapter extends RecyclerView.Adapter<DialogCategoryAd
         WardrobeModel model = items.get(position);
         if (model.getName() != null) {
             holder.binding.tvCategoryName.setText(model.getName());
-            Typeface mRobotoBold;
-            Typeface mRobotoOrdinary;
             // "cancel" in any letter case gets the bold font and every other name the regular one.
             // Both fonts load from assets on each bind.
             if (model.getName().equalsIgnoreCase("cancel")) {
-                mRobotoBold = Typeface.createFromAsset(context.getAssets(), "Roboto-Bold.ttf");
-                holder.binding.tvCategoryName.setTypeface(mRobotoBold);
+                holder.binding.tvCategoryName.setTypeface(Typeface.createFromAsset(context.getAssets(), "Roboto-Bold.ttf"));
             } else {
-                mRobotoOrdinary = Typeface.createFromAsset(context.getAssets(), "Roboto-Regular.ttf");
-                holder.binding.tvCategoryName.setTypeface(mRobotoOrdinary);
+                holder.binding.tvCategoryName.setTypeface(Typeface.createFromAsset(context.getAssets(), "Roboto-Regular.ttf"));
             }
 
 

@@ -78,9 +78,9 @@ public class WardrobeImageAdapter extends RecyclerView.Adapter<WardrobeImageAdap
                 imageSource = imagePath;
             }
             
-            // Using the view's context ties the request to the view's lifecycle. The image is
-            // scaled to 200x200 px, then given corners of radius 60 px. The gallery icon shows
-            // while loading and on failure.
+            // Using the view's context ties the request to the hosting activity's lifecycle. The
+            // image is scaled to 200x200 px, then given corners of radius 60 px. The gallery icon
+            // shows while loading and on failure.
             Glide.with(holder.binding.imageContainer.getContext())
                     .load(imageSource)
                     .apply(new RequestOptions()
