@@ -17,8 +17,8 @@ import com.app.pureple.utils.view.TextViewRobotoRegular;
 
 /**
  * Holds typed references to the views of dialog_predicted_category. Each field's class follows
- * this layout. tv_cancel here is bound as TextViewRobotoBold, while other layouts bind the same id
- * name as TextViewRobotoMedium.
+ * this layout. tv_cancel here is bound as TextViewRobotoBold, while most other layouts bind the
+ * same id name as TextViewRobotoMedium.
  */
 public final class DialogPredictedCategoryBinding implements ViewBinding {
   @NonNull

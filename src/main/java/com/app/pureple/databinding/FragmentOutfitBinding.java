@@ -17,7 +17,7 @@ import com.app.pureple.utils.view.TextViewRobotoLight;
 import com.app.pureple.utils.view.TextViewRobotoRegular;
 
 /**
- * Binds fragment_outfit. Unlike the other screens, its root is a RelativeLayout, so getRoot and
+ * Binds fragment_outfit. Unlike the other tab screens, its root is a RelativeLayout, so getRoot and
  * the cast in bind both use that type.
  */
 public final class FragmentOutfitBinding implements ViewBinding {

@@ -19,7 +19,7 @@ import com.app.pureple.utils.view.TextViewRobotoMedium;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds fragment_profile, rooted at a NestedScrollView, with thirteen required children. Four of
+ * Binds fragment_profile, rooted at a NestedScrollView, with thirteen required children. Five of
  * them are LinearLayouts rather than text or image views, and any one missing makes bind throw.
  */
 public final class FragmentProfileBinding implements ViewBinding {

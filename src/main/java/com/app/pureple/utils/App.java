@@ -26,7 +26,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * The application: creates the local database, the shared filters, the image loader, Firebase and
- * the billing helper, and holds the loaded ads. No ad is loaded for a subscriber.
+ * the billing helper, and holds the loaded interstitial ad. No ad is loaded for a subscriber.
  */
 public class App extends Application {
 
@@ -92,7 +92,7 @@ public class App extends Application {
     /**
      * Drops the ad held so far (it is shown once) and requests the next one.
      */
-    public void createAndLoadInteretitalAd(Context context) {
+    public void createAndLoadInterstitialAd(Context context) {
         interstitialAd = null;
         if (SharedPreferenceHelper.getInstance().hasSubscription()) return;
         InterstitialAd.load(context, getString(R.string.interstitial_unit_id), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A fresh, mutable list of new model objects on every call.
+ * The models one BaseRepository.page call returns, in a new mutable list.
  */
 public class Page<T> {
     public List<T> items = new ArrayList<>();

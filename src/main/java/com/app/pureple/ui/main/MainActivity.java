@@ -60,8 +60,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements W
 
         //create rewarded ad
         App.getInstance().createAndLoadRewardedAd(this);
-        //create InterestitalAd ad
-        App.getInstance().createAndLoadInteretitalAd(this);
+        //create interstitial ad
+        App.getInstance().createAndLoadInterstitialAd(this);
 
         binding.layoutWardrobe.setOnClickListener(view -> onClickWardrobe());
         binding.layoutOutfits.setOnClickListener(view -> onClickOutfit());
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements W
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     // Load next ad
-                    App.getInstance().createAndLoadInteretitalAd(MainActivity.this);
+                    App.getInstance().createAndLoadInterstitialAd(MainActivity.this);
                 }
             });
             interstitialAd.show(this);

@@ -88,7 +88,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
 
         onActionListener = new OnActionListener<MessageModel>() {
             @Override
-            public void notify(MessageModel message, int key) {
+            public void notify(MessageModel message, int position) {
                 showMessageDialog(message);
             }
         };
@@ -230,7 +230,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
                 user.setUserid(messageModel.getSenderuserid());
 
                 // The dialog closes once the send is requested, not when it completes. Its result
-                // goes to onCompleteListener, whose onFailed does nothing.
+                // goes to onCompleteListener, whose onFailed shows the error in a toast.
                 userRepository.sendMessage(message, user, onCompleteListener);
                 dialog.dismiss();
 

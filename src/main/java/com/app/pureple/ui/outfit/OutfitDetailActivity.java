@@ -215,13 +215,13 @@ public class OutfitDetailActivity extends BaseActivity<ActivityOutfitDetailBindi
 
             // The result is used with no null check, so a stored occasion named "Not Categorized"
             // must exist for this path to work.
-            FilterModel filtersModel = databaseHelper.getOccasionRepository().get(query);
+            FilterModel notCategorized = databaseHelper.getOccasionRepository().get(query);
 
             // Only id and name are copied into a new model, so no other state of the stored
             // record, such as isSelected, is saved with the outfit.
             FilterModel filterModel = new FilterModel();
-            filterModel.setId(filtersModel.getId());
-            filterModel.setName(filtersModel.getName());
+            filterModel.setId(notCategorized.getId());
+            filterModel.setName(notCategorized.getName());
 
             List<FilterModel> filterModelList = new ArrayList<>();
             filterModelList.add(filterModel);
@@ -252,9 +252,9 @@ public class OutfitDetailActivity extends BaseActivity<ActivityOutfitDetailBindi
         dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 
-        EditText etNotes = (EditText) dialog.findViewById(R.id.et_add_notes);
-        TextView tvClose = (TextView) dialog.findViewById(R.id.tv_close);
-        TextView tvSave = (TextView) dialog.findViewById(R.id.tv_save);
+        EditText etNotes = dialog.findViewById(R.id.et_add_notes);
+        TextView tvClose = dialog.findViewById(R.id.tv_close);
+        TextView tvSave = dialog.findViewById(R.id.tv_save);
 
         // Notes are limited to 250 characters.
         etNotes.setFilters(new InputFilter[]{new InputFilter.LengthFilter(250)});
@@ -314,8 +314,8 @@ public class OutfitDetailActivity extends BaseActivity<ActivityOutfitDetailBindi
         dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 
-        TextView tvClose = (TextView) dialog.findViewById(R.id.tv_close);
-        TextView tvDelete = (TextView) dialog.findViewById(R.id.tv_delete);
+        TextView tvClose = dialog.findViewById(R.id.tv_close);
+        TextView tvDelete = dialog.findViewById(R.id.tv_delete);
 
         tvClose.setOnClickListener(new View.OnClickListener() {
 
@@ -384,9 +384,9 @@ public class OutfitDetailActivity extends BaseActivity<ActivityOutfitDetailBindi
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setGravity(Gravity.BOTTOM);
 
-        RecyclerView recyclerView = (RecyclerView) bottomSheetDialogMain.findViewById(R.id.recycler_view_action);
+        RecyclerView recyclerView = bottomSheetDialogMain.findViewById(R.id.recycler_view_action);
 
-        TextView header = (TextView) bottomSheetDialogMain.findViewById(R.id.tv_action_header);
+        TextView header = bottomSheetDialogMain.findViewById(R.id.tv_action_header);
 
         switch (type) {
             case OCCASION:
@@ -434,9 +434,9 @@ public class OutfitDetailActivity extends BaseActivity<ActivityOutfitDetailBindi
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
-        TextView actionAdd = (TextView) bottomSheetDialogMain.findViewById(R.id.tv_add);
-        TextView actionRemove = (TextView) bottomSheetDialogMain.findViewById(R.id.tv_remove);
-        TextView actionDone = (TextView) bottomSheetDialogMain.findViewById(R.id.tv_done);
+        TextView actionAdd = bottomSheetDialogMain.findViewById(R.id.tv_add);
+        TextView actionRemove = bottomSheetDialogMain.findViewById(R.id.tv_remove);
+        TextView actionDone = bottomSheetDialogMain.findViewById(R.id.tv_done);
 
 
 
@@ -504,12 +504,12 @@ public class OutfitDetailActivity extends BaseActivity<ActivityOutfitDetailBindi
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setGravity(Gravity.BOTTOM);
 
-        RecyclerView recyclerView = (RecyclerView) bottomSheetDialogRemove.findViewById(R.id.recycler_view_action);
+        RecyclerView recyclerView = bottomSheetDialogRemove.findViewById(R.id.recycler_view_action);
 
 
         // Choosing an entry deletes that occasion or season from its repository, not only from
         // this outfit.
-        OnActionListener listener = new OnActionListener<FilterModel>() {
+        OnActionListener<FilterModel> listener = new OnActionListener<FilterModel>() {
 
             @Override
             public void notify(FilterModel data, int position) {
@@ -544,7 +544,7 @@ public class OutfitDetailActivity extends BaseActivity<ActivityOutfitDetailBindi
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
-        LinearLayout layoutCancel = (LinearLayout) bottomSheetDialogRemove.findViewById(R.id.layout_cancel);
+        LinearLayout layoutCancel = bottomSheetDialogRemove.findViewById(R.id.layout_cancel);
 
         layoutCancel.setOnClickListener(new View.OnClickListener() {
 
@@ -567,10 +567,10 @@ public class OutfitDetailActivity extends BaseActivity<ActivityOutfitDetailBindi
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.7);
         addCategoryDialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        EditText etCategoryName = (EditText) addCategoryDialog.findViewById(R.id.et_category_name);
-        TextView tvHeading = (TextView) addCategoryDialog.findViewById(R.id.tv_heading);
-        TextView tvCancel = (TextView) addCategoryDialog.findViewById(R.id.tv_cancel);
-        TextView tvOk = (TextView) addCategoryDialog.findViewById(R.id.tv_ok);
+        EditText etCategoryName = addCategoryDialog.findViewById(R.id.et_category_name);
+        TextView tvHeading = addCategoryDialog.findViewById(R.id.tv_heading);
+        TextView tvCancel = addCategoryDialog.findViewById(R.id.tv_cancel);
+        TextView tvOk = addCategoryDialog.findViewById(R.id.tv_ok);
 
         tvHeading.setText("Please enter name for \n new: " + Utils.capSentences(type.toString()));
 
@@ -598,9 +598,9 @@ public class OutfitDetailActivity extends BaseActivity<ActivityOutfitDetailBindi
 
             switch (type) {
                 case OCCASION:
-                    FilterModel filterModel = new FilterModel();
-                    filterModel.setName(etCategoryName.getText().toString());
-                    databaseHelper.getOccasionRepository().createOccasion(filterModel);
+                    FilterModel newOccasion = new FilterModel();
+                    newOccasion.setName(etCategoryName.getText().toString());
+                    databaseHelper.getOccasionRepository().createOccasion(newOccasion);
                     // The new record is looked up again by name to get its stored id, so the name
                     // saved on the outfit is the stored one.
                     query.add("categoryName", etCategoryName.getText().toString());
@@ -612,9 +612,9 @@ public class OutfitDetailActivity extends BaseActivity<ActivityOutfitDetailBindi
                     break;
 
                 case SEASON:
-                    FilterModel filterModel1 = new FilterModel();
-                    filterModel1.setName(etCategoryName.getText().toString());
-                    databaseHelper.getSeasonRepository().createSeason(filterModel1);
+                    FilterModel newSeason = new FilterModel();
+                    newSeason.setName(etCategoryName.getText().toString());
+                    databaseHelper.getSeasonRepository().createSeason(newSeason);
                     query.add("categoryName", etCategoryName.getText().toString());
                     selectedFilterModel = databaseHelper.getSeasonRepository().get(query);
                     filtersModel.setId(selectedFilterModel.getId());

@@ -105,11 +105,11 @@ public class TinderEffectActivity extends BaseActivity<ActivityTinderEffectBindi
                     int r = 2;
                     // If a group has fewer than two items, no pairs are produced and its score
                     // stays 0.
-                    printCombination(arr, n, r);
+                    collectCombinations(arr, n, r);
                     int score = 0;
                     for (List<String> permuteIndex : permuteList) {
                         //Compare Liked items
-                        boolean merch = false;
+                        boolean matched = false;
                         for (SuggestionModel item : suggestionList) {
                             if (!item.isLiked) continue;
                             List<String> indexNumbers = item.getEntityIds();
@@ -118,7 +118,7 @@ public class TinderEffectActivity extends BaseActivity<ActivityTinderEffectBindi
                             // suggestion's ids. The suggestion may hold extra ids.
                             targetNumbers.removeAll(indexNumbers);
                             if (targetNumbers.size() == 0) {
-                                merch = true;
+                                matched = true;
                                 score++;
                                 // A pair earns at most +1, however many liked suggestions contain
                                 // it.
@@ -126,7 +126,7 @@ public class TinderEffectActivity extends BaseActivity<ActivityTinderEffectBindi
                             }
                         }
                         //Compare disliked items
-                        if (!merch) {
+                        if (!matched) {
                             for (SuggestionModel item : suggestionList) {
                                 if (!item.isLiked) {
                                     List<String> indexNumbers = item.getEntityIds();
@@ -169,20 +169,20 @@ public class TinderEffectActivity extends BaseActivity<ActivityTinderEffectBindi
                     int score = 0;
                     for (List<String> permuteIndex : permuteList) {
                         //Compare Liked items
-                        boolean merch = false;
+                        boolean matched = false;
                         for (SuggestionModel item : suggestionList) {
                             if (!item.isLiked) continue;
                             List<String> indexNumbers = item.getEntityIds();
                             List<String> targetNumbers = new ArrayList<>(permuteIndex);
                             targetNumbers.removeAll(indexNumbers);
                             if (targetNumbers.size() == 0) {
-                                merch = true;
+                                matched = true;
                                 score++;
                                 break;
                             }
                         }
                         //Compare disliked items
-                        if (!merch) {
+                        if (!matched) {
                             for (SuggestionModel item : suggestionList) {
                                 if (!item.isLiked) {
                                     List<String> indexNumbers = item.getEntityIds();
@@ -372,7 +372,7 @@ public class TinderEffectActivity extends BaseActivity<ActivityTinderEffectBindi
         // Right stores a liked suggestion and Left a disliked one. Any other direction stores
         // nothing.
         if (direction.name().equalsIgnoreCase("Right")) {
-            List<String> exIndexNumber = new ArrayList<>();
+            List<String> entityIds = new ArrayList<>();
             // Relies on itemIndex still holding the position of the card being swiped.
             for (EntityModel item : cardGroups.get(itemIndex)) {
                 EntityModel model = item;
@@ -381,23 +381,23 @@ public class TinderEffectActivity extends BaseActivity<ActivityTinderEffectBindi
                     // than the original item's id.
                     model = item.getImages().get(model.getSelectedIndex());
                 }
-                exIndexNumber.add(String.valueOf(model.getId()));
+                entityIds.add(String.valueOf(model.getId()));
             }
             SuggestionModel suggestionModel = new SuggestionModel();
-            suggestionModel.setEntityIds(exIndexNumber);
+            suggestionModel.setEntityIds(entityIds);
             suggestionModel.setIsLiked(true);
             databaseHelper.getSuggestionRepository().create(suggestionModel);
         } else if (direction.name().equalsIgnoreCase("Left")) {
-            List<String> exIndexNumber = new ArrayList<>();
+            List<String> entityIds = new ArrayList<>();
             for (EntityModel item : cardGroups.get(itemIndex)) {
                 EntityModel model = item;
                 if (model.getSelectedIndex() != null) {
                     model = item.getImages().get(model.getSelectedIndex());
                 }
-                exIndexNumber.add(String.valueOf(model.getId()));
+                entityIds.add(String.valueOf(model.getId()));
             }
             SuggestionModel suggestionModel = new SuggestionModel();
-            suggestionModel.setEntityIds(exIndexNumber);
+            suggestionModel.setEntityIds(entityIds);
             suggestionModel.setIsLiked(false);
             databaseHelper.getSuggestionRepository().create(suggestionModel);
         }
@@ -463,7 +463,7 @@ public class TinderEffectActivity extends BaseActivity<ActivityTinderEffectBindi
 
     // Collects all combinations of size r in arr[] of
     // size n into permuteList, using combinationUtil()
-    private void printCombination(int[] arr, int n, int r) {
+    private void collectCombinations(int[] arr, int n, int r) {
 
         // A temporary array to store all combinations
         // one by one

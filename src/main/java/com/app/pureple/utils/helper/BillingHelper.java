@@ -19,7 +19,8 @@ import java.util.List;
 
 /**
  * The subscription through Play Billing. The stored flag (SharedPreferenceHelper) is refreshed from
- * the store's purchases before every callback, and callbacks come on the main thread.
+ * the store's purchases before every successful callback; a failed connection or query answers
+ * with the stored flag as it is. Callbacks come on the main thread.
  */
 public class BillingHelper implements PurchasesUpdatedListener {
 

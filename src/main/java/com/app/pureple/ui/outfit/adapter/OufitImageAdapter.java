@@ -74,10 +74,7 @@ public class OufitImageAdapter extends RecyclerView.Adapter<OufitImageAdapter.Vi
 
         // Returning false leaves the touch event unconsumed, so clicks and scrolling still reach
         // the normal handlers.
-        holder.itemView.setOnTouchListener((v, event) -> {
-            event.getAction();
-            return false;
-        });
+        holder.itemView.setOnTouchListener((v, event) -> false);
 
     }
 

@@ -46,11 +46,10 @@ public class TinderAdapter extends RecyclerView.Adapter<TinderAdapter.ViewHolder
     public void onBindViewHolder(@NonNull TinderAdapter.ViewHolder holder, int position) {
         this.holder = holder;
         InnerTinderAdapter adapter = new InnerTinderAdapter(context, entityList.get(position));
-        // The grid has 2 spans, and orientation 1 is VERTICAL.
-        holder.binding.recyclerTinder.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        holder.binding.recyclerTinder.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         holder.binding.recyclerTinder.setAdapter(adapter);
         // Removes itself after the first layout, so view is set once per bind. Until then view
-        // stays null.
+        // keeps the grid recorded for an earlier bind (null before the first).
         holder.binding.recyclerTinder.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -83,8 +82,8 @@ public class TinderAdapter extends RecyclerView.Adapter<TinderAdapter.ViewHolder
     public View getCurrentView() {
         // Each cell on screen, wherever the grid is scrolled.
         for (int i = 0; i < holder.binding.recyclerTinder.getChildCount(); i++) {
-            InnerTinderAdapter.ViewHolder holder = (InnerTinderAdapter.ViewHolder) this.holder.binding.recyclerTinder.getChildViewHolder(this.holder.binding.recyclerTinder.getChildAt(i));
-            holder.binding.ivRecycle.setVisibility(View.INVISIBLE);
+            InnerTinderAdapter.ViewHolder cellHolder = (InnerTinderAdapter.ViewHolder) holder.binding.recyclerTinder.getChildViewHolder(holder.binding.recyclerTinder.getChildAt(i));
+            cellHolder.binding.ivRecycle.setVisibility(View.INVISIBLE);
         }
         holder.binding.recyclerTinder.setBackgroundResource(0);
         return view;
@@ -95,8 +94,8 @@ public class TinderAdapter extends RecyclerView.Adapter<TinderAdapter.ViewHolder
      */
     public void resetView() {
         for (int i = 0; i < holder.binding.recyclerTinder.getChildCount(); i++) {
-            InnerTinderAdapter.ViewHolder holder = (InnerTinderAdapter.ViewHolder) this.holder.binding.recyclerTinder.getChildViewHolder(this.holder.binding.recyclerTinder.getChildAt(i));
-            holder.binding.ivRecycle.setVisibility(View.VISIBLE);
+            InnerTinderAdapter.ViewHolder cellHolder = (InnerTinderAdapter.ViewHolder) holder.binding.recyclerTinder.getChildViewHolder(holder.binding.recyclerTinder.getChildAt(i));
+            cellHolder.binding.ivRecycle.setVisibility(View.VISIBLE);
         }
         holder.binding.recyclerTinder.setBackgroundResource(R.drawable.bg_white_rounded);
     }
