@@ -363,12 +363,12 @@ public class TinderEffectActivity extends BaseActivity<ActivityTinderEffectBindi
 
     @Override
     public void onCardDragging(Direction direction, float ratio) {
-        Log.d("tinderEffect", "onCardDragging: d = ${ " + direction.name() + " }, r = $ " + ratio);
+        Log.d("tinderEffect", "onCardDragging: d = " + direction.name() + ", r = " + ratio);
     }
 
     @Override
     public void onCardSwiped(Direction direction) {
-        Log.d("tinderEffect", "onCardSwiped: d = ${ " + direction.name());
+        Log.d("tinderEffect", "onCardSwiped: d = " + direction.name());
         // Right stores a liked suggestion and Left a disliked one. Any other direction stores
         // nothing.
         if (direction.name().equalsIgnoreCase("Right")) {
