@@ -83,7 +83,7 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
     private UserModel userModel;
     private UserRepository.OnCompleteListener onCompleteListenerUser;
     private UserRepository userRepository;
-    private boolean swipeRefreshed = false;
+    private boolean reloadPending = false;
     private boolean isFiltering = false;
     private int dialogClickFirstCount=0;
     private List<UserCategoryModel> categoryImagesList;
@@ -183,12 +183,12 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
         downloadIndex = 0;
         downloadChain++;
         imageList.clear();
-        newList.clear();
+        namesToResolve.clear();
         // Raised as the lists are cleared so that callbacks still in flight from the running
         // chain return without adding items. In the "All" branch it stays raised until
         // onSuccessUserImages delivers the fresh list. A callback that comes after it is lowered
         // again is stopped by the new downloadChain.
-        swipeRefreshed = true;
+        reloadPending = true;
         if ("All".equals(category)) {
             isFiltering = false;
             adapter.notifyDataSetChanged();
@@ -224,12 +224,12 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
                     }
                 }
             }
-            newList.addAll(filteredImages);
+            namesToResolve.addAll(filteredImages);
             Log.d("CreateCollageForOther", "Found " + filteredImages.size() + " images for category: " + category);
             isFiltering = true;
             adapter.notifyDataSetChanged();
             downloadNextFilter();
-            swipeRefreshed = false;
+            reloadPending = false;
         }
     }
 
@@ -419,9 +419,9 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
                 // chain that continues depends on whether a category filter is active, so a reload
                 // keeps the current filter mode.
                 imageList.clear();
-                newList.clear();
-                newList.addAll(imageNames);
-                swipeRefreshed = false;
+                namesToResolve.clear();
+                namesToResolve.addAll(imageNames);
+                reloadPending = false;
                 downloadIndex = 0;
                 downloadChain++;
 
@@ -554,28 +554,28 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
     }
 
     /**
-     * Shared by downloadNext and downloadNextFilter. newList holds the file names still to
+     * Shared by downloadNext and downloadNextFilter. namesToResolve holds the file names still to
      * resolve, and downloadIndex is the next one to request. Every restart sets downloadIndex back
-     * to 0, refills newList and counts up downloadChain, so that the callbacks of the chain it
-     * replaces, which carry the old count, add nothing and request nothing more.
+     * to 0, refills namesToResolve and counts up downloadChain, so that the callbacks of the chain
+     * it replaces, which carry the old count, add nothing and request nothing more.
      */
     int downloadIndex = 0;
     int downloadChain = 0;
-    List<String> newList = new ArrayList<>();
+    List<String> namesToResolve = new ArrayList<>();
 
     private void downloadNext() {
         // Names are resolved one at a time. The next request starts only after the previous one
-        // succeeds or fails, so URLs are added in newList order. A failed name is skipped. The
-        // chain ends by hiding the progress indicator.
-        if (downloadIndex < newList.size()) {
+        // succeeds or fails, so URLs are added in namesToResolve order. A failed name is skipped.
+        // The chain ends by hiding the progress indicator.
+        if (downloadIndex < namesToResolve.size()) {
             int chain = downloadChain;
-            App.getInstance().getStorageRef().child("smallupload").child(userModel.getUserid()).child(newList.get(downloadIndex)).getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
+            App.getInstance().getStorageRef().child("smallupload").child(userModel.getUserid()).child(namesToResolve.get(downloadIndex)).getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
                 @Override
                 public void onSuccess(Uri uri) {
-                    // A set swipeRefreshed stops this chain at its next callback, so a chain from
+                    // A set reloadPending stops this chain at its next callback, so a chain from
                     // an earlier list does not add items after a restart. Starting a filtered
                     // chain also stops this unfiltered one.
-                    if (swipeRefreshed || isFiltering || chain != downloadChain)
+                    if (reloadPending || isFiltering || chain != downloadChain)
                         return;
                     imageList.add(String.valueOf(uri));
                     adapter.notifyItemInserted(imageList.indexOf(String.valueOf(uri)));
@@ -585,7 +585,7 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception exception) {
-                    if (swipeRefreshed || chain != downloadChain)
+                    if (reloadPending || chain != downloadChain)
                         return;
                     downloadIndex++;
                     downloadNext();
@@ -597,14 +597,14 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
     }
 
     private void downloadNextFilter() {
-        if (downloadIndex < newList.size()) {
+        if (downloadIndex < namesToResolve.size()) {
             int chain = downloadChain;
-            App.getInstance().getStorageRef().child("smallupload").child(userModel.getUserid()).child(newList.get(downloadIndex)).getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
+            App.getInstance().getStorageRef().child("smallupload").child(userModel.getUserid()).child(namesToResolve.get(downloadIndex)).getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
                 @Override
                 public void onSuccess(Uri uri) {
-                    // swipeRefreshed or a newer chain stops the filtered chain, so it keeps running
+                    // reloadPending or a newer chain stops the filtered chain, so it keeps running
                     // while isFiltering is true.
-                    if (swipeRefreshed || chain != downloadChain)
+                    if (reloadPending || chain != downloadChain)
                         return;
                     imageList.add(String.valueOf(uri));
                     adapter.notifyItemInserted(imageList.indexOf(String.valueOf(uri)));
@@ -614,7 +614,7 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception exception) {
-                    if (swipeRefreshed || chain != downloadChain)
+                    if (reloadPending || chain != downloadChain)
                         return;
                     downloadIndex++;
                     downloadNextFilter();
@@ -756,24 +756,24 @@ public class CreateCollageForOtherActivity extends BaseActivity<ActivityCreateCo
                 downloadIndex=0;
                 downloadChain++;
                 imageList.clear();
-                swipeRefreshed = true;
+                reloadPending = true;
                 // Position 0 reloads the full list through onCompleteListenerUser. Any other entry
                 // filters locally using the images stored on the model.
                 if (position == 0) {
                     dialogClickFirstCount = 0;
-                    newList.clear();
+                    namesToResolve.clear();
                     adapter.notifyDataSetChanged();
                     isFiltering = false;
                     userRepository.getImagesByUser(userModel.getUserid(),onCompleteListenerUser);
                 }
                 else {
-                    newList.clear();
-                    newList.addAll(obj.getImages());
+                    namesToResolve.clear();
+                    namesToResolve.addAll(obj.getImages());
                     imageList.clear();
                     adapter.notifyDataSetChanged();
                     isFiltering = true;
                     downloadNextFilter();
-                    swipeRefreshed = false;
+                    reloadPending = false;
                 }
                 dialog.dismiss();
             }
