@@ -3,6 +3,7 @@ package com.app.pureple.firebase.firebase_repo;
 import com.app.pureple.data.models.CommunityModel;
 import com.app.pureple.data.models.StyleRequestModel;
 import com.app.pureple.data.models.UserModel;
+import com.app.pureple.firebase.firebase_helper.FirebaseDbHelper;
 import com.app.pureple.utils.App;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseUser;
@@ -97,11 +98,29 @@ public class CommunityRepository {
         });
     }
 
-    public void updateCommunityLike(CommunityModel model, OnCompleteListener listener, int position) {
+    /**
+     * Likes the post, or unlikes one that isLike marks liked. The position comes back through
+     * onSuccessCommunity so that exact row is replaced. Only a like sends a message, and it goes
+     * to the user the outfit was made for.
+     */
+    public void toggleLike(CommunityModel model, OnCompleteListener listener, int position, UserRepository.OnCompleteListener userListener) {
+        if (!model.isLike) {
+            updateCommunityLike(model, listener, position);
+            String message = currentUser().getDisplayName() + " liked an outfit that " + model.getSharerUsername() + " created for you";
+            UserModel userModel = new UserModel();
+            userModel.setUserid(model.getSharedForId());
+            userModel.setUsername(model.getSharedForName());
+            FirebaseDbHelper.getInstance().getUserRepository().sendMessage(message, userModel, userListener);
+        } else {
+            updateCommunityDisLike(model, listener, position);
+        }
+    }
+
+    private void updateCommunityLike(CommunityModel model, OnCompleteListener listener, int position) {
         updateLikes(model, FieldValue.arrayUnion(likeId()), listener, position);
     }
 
-    public void updateCommunityDisLike(CommunityModel model, OnCompleteListener listener, int position) {
+    private void updateCommunityDisLike(CommunityModel model, OnCompleteListener listener, int position) {
         updateLikes(model, FieldValue.arrayRemove(likeId()), listener, position);
     }
 

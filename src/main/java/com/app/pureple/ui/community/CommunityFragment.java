@@ -289,20 +289,8 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
         ProfileOtherActivity.start(getActivity(), userModel);
     }
 
-    /**
-     * A like also tells the user the outfit was made for.
-     */
     private void onClickLike(CommunityModel obj, int position) {
-        if (!obj.isLike) {
-            communityRepository.updateCommunityLike(obj, onCompleteListenerCommunity, position);
-            String message = App.getInstance().getAuth().getCurrentUser().getDisplayName() + " liked an outfit that " + obj.getSharerUsername() + " created for you";
-            UserModel userModel = new UserModel();
-            userModel.setUserid(obj.getSharedForId());
-            userModel.setUsername(obj.getSharedForName());
-            userRepository.sendMessage(message, userModel, onCompleteListenerUser);
-        } else {
-            communityRepository.updateCommunityDisLike(obj, onCompleteListenerCommunity, position);
-        }
+        communityRepository.toggleLike(obj, onCompleteListenerCommunity, position, onCompleteListenerUser);
     }
 
     /**

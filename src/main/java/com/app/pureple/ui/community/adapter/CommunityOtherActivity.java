@@ -311,19 +311,7 @@ public class CommunityOtherActivity extends BaseActivity<ActivityCommunityOtherB
         onActionListenerLike = new OnActionListener<CommunityModel>() {
             @Override
             public void notify(CommunityModel obj, int position) {
-                // isLike decides between like and unlike. The position goes back through
-                // onSuccessCommunity so that exact row is replaced. Only a like sends a message,
-                // and it goes to the shared-for user.
-                if (!obj.isLike) {
-                    communityRepository.updateCommunityLike(obj, onCompleteListenerCommunity, position);
-                    String message = App.getInstance().getAuth().getCurrentUser().getDisplayName() + " liked an outfit that " + obj.getSharerUsername() + " created for you";
-                    UserModel userModel = new UserModel();
-                    userModel.setUserid(obj.getSharedForId());
-                    userModel.setUsername(obj.getSharedForName());
-                    userRepository.sendMessage(message, userModel, onCompleteListenerUser);
-                } else {
-                    communityRepository.updateCommunityDisLike(obj, onCompleteListenerCommunity, position);
-                }
+                communityRepository.toggleLike(obj, onCompleteListenerCommunity, position, onCompleteListenerUser);
             }
         };
 
